@@ -1,0 +1,4 @@
+package com.mivano.module_baibeibase.model;
+
+public class ResConsignSaleModel {
+}

@@ -1,0 +1,7 @@
+package com.mivano.module_baibeibase.presenter;
+
+public interface IAppPresenter {
+    void start();
+
+    void destroy();
+}

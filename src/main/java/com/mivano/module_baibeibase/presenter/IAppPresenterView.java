@@ -1,0 +1,7 @@
+package com.mivano.module_baibeibase.presenter;
+
+import android.content.Context;
+
+public interface IAppPresenterView {
+    Context getContext();
+}

@@ -1,0 +1,68 @@
+package com.mivano;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.mivano.module_baibeibase.http.ApiConstant;
+import com.mivano.module_baibeibase.http.BaibeiApi;
+import com.mivano.module_baibeibase.model.TokenInfo;
+import com.mivano.module_baibeibase.model.UserInfo;
+import com.rae.swift.session.SessionManager;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Runs the app's code under Robolectric against the stand-in server, the way the start command
+ * points it there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestCase {
+    protected static StandInServer sServer;
+
+    @Before
+    public void pointAppAtServer() {
+        if (sServer == null) sServer = StandInServer.start();
+        ApiConstant.sIsApiUrlLocalDebug = true;
+        ApiConstant.API_BASE_URL_LOCAL = sServer.baseUrl();
+        BaibeiApi.getInstance();
+        // Each test has a new Application: the session keeps its data there
+        SessionManager.initWithConfig(new SessionManager.ConfigBuilder().context(context())
+                .tokenClass(TokenInfo.class).userClass(UserInfo.class).build());
+        SessionManager.getDefault().clear();
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected void login() {
+        TokenInfo[] token = new TokenInfo[1];
+        BaibeiApi.getInstance().getUserApi().login(StandInServer.ACCOUNT, StandInServer.PASSWORD)
+                .subscribe(t -> token[0] = t);
+        SessionManager.getDefault().setUserToken(token[0]);
+    }
+
+    /** Runs the main looper until the condition holds: replies arrive on an io thread. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

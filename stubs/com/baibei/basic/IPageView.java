@@ -1,0 +1,19 @@
+package com.baibei.basic;
+
+import java.util.List;
+
+/**
+ * Stand-in for the outside SDK interface com.baibei.basic.IPageView; written from its callers.
+ * Callbacks of a paged list view.
+ */
+public interface IPageView<T> {
+    void onNoMoreData();
+
+    void onEmptyData(String msg);
+
+    void onLoadData(List<T> list);
+
+    void onLoginExpired();
+
+    void onRetry();
+}
