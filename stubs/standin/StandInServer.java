@@ -107,16 +107,16 @@ public final class StandInServer {
 
     static final class Line { String shelfId, skuId; Shelf sh; Sku k; int q; }
 
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private final MockWebServer server = new MockWebServer();
-    private final Map<String, H> routes = new HashMap<>();
-    private final Map<String, Account> accounts = new HashMap<>(), tokens = new HashMap<>();
-    private final Map<String, Shelf> shelves = new LinkedHashMap<>();
-    private final Map<String, TradeProduct> trades = new LinkedHashMap<>();
-    private final List<String[]> payChannels = new ArrayList<>();
-    private final Map<WebSocket, Set<String>> binds = new ConcurrentHashMap<>();
-    private BigDecimal wrRate = new BigDecimal("100"), wrCharge = new BigDecimal("0.01"), wrMin = BigDecimal.ONE;
-    private int seq = 100;
+    final Map<String, H> routes = new HashMap<>();
+    final Map<String, Account> accounts = new HashMap<>(), tokens = new HashMap<>();
+    final Map<String, Shelf> shelves = new LinkedHashMap<>();
+    final Map<String, TradeProduct> trades = new LinkedHashMap<>();
+    final List<String[]> payChannels = new ArrayList<>();
+    final Map<WebSocket, Set<String>> binds = new ConcurrentHashMap<>();
+    BigDecimal wrRate = new BigDecimal("100"), wrCharge = new BigDecimal("0.01"), wrMin = BigDecimal.ONE;
+    int seq = 100;
 
     public static StandInServer start() {
         StandInServer s = new StandInServer();
@@ -163,6 +163,10 @@ public final class StandInServer {
 
     private StandInServer() {
         seed();
+        PickUpRoutes.install(this);
+        ShopRoutes.install(this);
+        MyRoutes.install(this);
+        MarketRoutes.install(this);
         // 账户
         on("api/customer/login", r -> {
             Account a = accounts.get(r.s("username"));
@@ -337,7 +341,7 @@ public final class StandInServer {
         });
     }
 
-    private void seed() {
+    void seed() {
         Account a = new Account();
         a.customerNo = CUSTOMER_NO; a.mobile = ACCOUNT; a.password = PASSWORD;
         a.money = new BigDecimal("1000.00"); a.mall = new BigDecimal("200.00"); a.passCard = new BigDecimal("500.00");
@@ -357,34 +361,34 @@ public final class StandInServer {
         payChannels.add(new String[]{"balance", "余额支付"});
     }
 
-    private static Addr addr(String id, String name, String mobile, String province, String city, String area, String street) {
+    static Addr addr(String id, String name, String mobile, String province, String city, String area, String street) {
         Addr ad = new Addr();
         ad.id = id; ad.name = name; ad.mobile = mobile; ad.province = province; ad.city = city; ad.area = area; ad.street = street; ad.def = true;
         return ad;
     }
 
-    private Shelf shelf(String id, String productId, String name, String sendIntegral, Sku... skus) {
+    Shelf shelf(String id, String productId, String name, String sendIntegral, Sku... skus) {
         Shelf sh = new Shelf(id, productId, name, sendIntegral);
         sh.skus.addAll(Arrays.asList(skus));
         shelves.put(id, sh);
         return sh;
     }
 
-    private static void cart(Account a, String id, String shelfId, String skuId, int q) {
+    static void cart(Account a, String id, String shelfId, String skuId, int q) {
         CartItem c = new CartItem();
         c.id = id; c.shelfId = shelfId; c.skuId = skuId; c.quantity = q;
         a.cart.add(c);
     }
 
-    private static void hold(Account a, long id, String no, int count, String cost) {
+    static void hold(Account a, long id, String no, int count, String cost) {
         Hold h = new Hold();
         h.id = id; h.no = no; h.count = count; h.cost = new BigDecimal(cost);
         a.holds.put(no, h);
     }
 
-    private void on(String path, H h) { routes.put(path, h); }
+    void on(String path, H h) { routes.put(path, h); }
 
-    private MockResponse handle(RecordedRequest rq) {
+    MockResponse handle(RecordedRequest rq) {
         String path = rq.getPath().replaceFirst("^/", "").replaceFirst("\\?.*$", "");
         if (path.equals("quotation")) return new MockResponse().withWebSocketUpgrade(new Quotes());
         H h = routes.get(path);
@@ -405,11 +409,11 @@ public final class StandInServer {
         return json(200, out);
     }
 
-    private static MockResponse json(int http, Object body) {
+    static MockResponse json(int http, Object body) {
         return new MockResponse().setResponseCode(http).setHeader("Content-Type", "application/json; charset=utf-8").setBody(GSON.toJson(body));
     }
 
-    private static Map<String, String> form(String body) {
+    static Map<String, String> form(String body) {
         Map<String, String> f = new HashMap<>();
         for (String kv : body.split("&")) {
             if (kv.isEmpty()) continue;
@@ -425,11 +429,11 @@ public final class StandInServer {
         return m;
     }
 
-    private static String s(BigDecimal v) { return v.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
+    static String s(BigDecimal v) { return v.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
 
-    private static boolean empty(String v) { return v == null || v.isEmpty(); }
+    static boolean empty(String v) { return v == null || v.isEmpty(); }
 
-    private static int num(String v) {
+    static int num(String v) {
         try {
             return Integer.parseInt(v.trim());
         } catch (Exception e) {
@@ -437,38 +441,38 @@ public final class StandInServer {
         }
     }
 
-    private static String time(long t) { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t)); }
+    static String time(long t) { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t)); }
 
     /** "a,b"、"[\"a\",\"b\"]" 都拆成 [a, b] */
-    private static List<String> ids(String v) {
+    static List<String> ids(String v) {
         List<String> out = new ArrayList<>();
         if (v != null) for (String id : v.split("[^\\w-]+")) if (!id.isEmpty()) out.add(id);
         return out;
     }
 
     /** 1 起的页码；page/pageSize 缺省为 1/20 */
-    private static List<Object> page(Req r, List<Object> all) {
+    static List<Object> page(Req r, List<Object> all) {
         int size = num(r.s("pageSize")) > 0 ? num(r.s("pageSize")) : 20, from = (Math.max(num(r.s("page")), 1) - 1) * size;
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
-    private static List<Object> addrs(List<Addr> list, boolean pickUp) {
+    static List<Object> addrs(List<Addr> list, boolean pickUp) {
         List<Object> out = new ArrayList<>();
         for (Addr ad : list) out.add(pickUp ? ad.pickUp() : ad.normal());
         return out;
     }
 
-    private static Addr find(List<Addr> list, String id) {
+    static Addr find(List<Addr> list, String id) {
         for (Addr ad : list) if (ad.id.equals(id)) return ad;
         return null;
     }
 
-    private static Addr defaultAddr(List<Addr> list) {
+    static Addr defaultAddr(List<Addr> list) {
         for (Addr ad : list) if (ad.def) return ad;
         return list.isEmpty() ? null : list.get(0);
     }
 
-    private Object saveAddr(Req r, List<Addr> list, String prefix, String nameKey, String mobileKey, String streetKey) {
+    Object saveAddr(Req r, List<Addr> list, String prefix, String nameKey, String mobileKey, String streetKey) {
         String name = r.s(nameKey), mobile = r.s(mobileKey), street = r.s(streetKey), d = r.s("defaultAddress");
         if (empty(name) || empty(mobile) || empty(street) || empty(r.s("area"))) throw new Fail(FAIL, "请填写完整的收货信息");
         if (!mobile.matches("1\\d{10}")) throw new Fail(FAIL, "请填写正确的手机号码");
@@ -488,7 +492,7 @@ public final class StandInServer {
         return null;
     }
 
-    private static Object delAddr(List<Addr> list, String id) {
+    static Object delAddr(List<Addr> list, String id) {
         Addr ad = find(list, id);
         if (ad == null) throw new Fail(FAIL, "地址不存在");
         list.remove(ad);
@@ -496,26 +500,26 @@ public final class StandInServer {
         return null;
     }
 
-    private Shelf onShelf(String shelfId) {
+    Shelf onShelf(String shelfId) {
         Shelf sh = shelves.get(shelfId);
         if (sh == null) throw new Fail(FAIL, "商品不存在");
         if (!sh.onShelf) throw new Fail(FAIL, "商品已下架");
         return sh;
     }
 
-    private static Sku sku(Shelf sh, String skuId) {
+    static Sku sku(Shelf sh, String skuId) {
         Sku k = sh.sku(skuId);
         if (k == null) throw new Fail(FAIL, "请选择规格");
         return k;
     }
 
-    private static int qty(String v) {
+    static int qty(String v) {
         int q = num(v);
         if (q < 1) throw new Fail(FAIL, "商品数量有误");
         return q;
     }
 
-    private Map<String, Object> cartJson(Account a, CartItem c) {
+    Map<String, Object> cartJson(Account a, CartItem c) {
         Shelf sh = shelves.get(c.shelfId);
         Sku k = sh.sku(c.skuId);
         return m("id", c.id, "shelfId", sh.id, "productId", sh.productId, "skuId", k.id, "shelfName", sh.name, "skuProperty", k.property,
@@ -525,7 +529,7 @@ public final class StandInServer {
     }
 
     /** productList：JSON 数组，每项 {shelfId, skuId, quantity（或 count）} */
-    private List<Line> lines(String json) {
+    List<Line> lines(String json) {
         List<Line> out = new ArrayList<>();
         try {
             for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
@@ -543,9 +547,9 @@ public final class StandInServer {
         return out;
     }
 
-    private static String str(JsonObject o, String k) { return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null; }
+    static String str(JsonObject o, String k) { return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null; }
 
-    private static Fail problem(Line l) {
+    static Fail problem(Line l) {
         if (l.sh == null || l.k == null) return new Fail(FAIL, "商品不存在");
         if (!l.sh.onShelf) return new Fail(FAIL, "商品已下架：" + l.sh.name);
         if (l.q < 1) return new Fail(FAIL, "商品数量有误");
@@ -553,7 +557,7 @@ public final class StandInServer {
         return null;
     }
 
-    private List<Line> valid(String json) {
+    List<Line> valid(String json) {
         List<Line> ls = lines(json);
         for (Line l : ls) {
             Fail p = problem(l);
@@ -562,21 +566,21 @@ public final class StandInServer {
         return ls;
     }
 
-    private static BigDecimal goods(List<Line> ls) {
+    static BigDecimal goods(List<Line> ls) {
         BigDecimal sum = BigDecimal.ZERO;
         for (Line l : ls) sum = sum.add(l.k.price.multiply(new BigDecimal(l.q)));
         return sum;
     }
 
     /** 满 99 包邮，否则运费 10 */
-    private static BigDecimal freight(BigDecimal goods) { return goods.compareTo(new BigDecimal(99)) >= 0 ? BigDecimal.ZERO : BigDecimal.TEN; }
+    static BigDecimal freight(BigDecimal goods) { return goods.compareTo(new BigDecimal(99)) >= 0 ? BigDecimal.ZERO : BigDecimal.TEN; }
 
-    private static Order order(Account a, String no) {
+    static Order order(Account a, String no) {
         for (Order o : a.orders) if (o.no.equals(no)) return o;
         throw new Fail(FAIL, "订单不存在");
     }
 
-    private static String statusText(String status) {
+    static String statusText(String status) {
         switch (status) {
             case "wait": return "待支付";
             case "undelivery": return "待发货";
@@ -587,7 +591,7 @@ public final class StandInServer {
     }
 
     /** 行情连接：记下每个连接绑定的产品 */
-    private final class Quotes extends WebSocketListener {
+    final class Quotes extends WebSocketListener {
         @Override
         public void onOpen(WebSocket ws, Response response) { binds.put(ws, ConcurrentHashMap.newKeySet()); }
 
