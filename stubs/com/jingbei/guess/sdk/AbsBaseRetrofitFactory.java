@@ -25,7 +25,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * Stand-in for the outside SDK class com.jingbei.guess.sdk.AbsBaseRetrofitFactory; written from its callers.
  * Builds OkHttp + Retrofit (RxJava 2 adapter) with a Gson converter that reads the server envelope
- * {"code","msg","data"}: code 200 gives data (or data.&lt;dataFiled&gt; under @GsonPath), any other code
+ * {"code","msg","data"}: code 200 gives data (or data.&lt;dataFiled&gt; under @GsonPath, a single object
+ * made a list when object2List), any other code
  * throws ApiException(code, msg). Rebuilds Retrofit when getBaseUrl() changes.
  */
 public abstract class AbsBaseRetrofitFactory extends AbsRetofitFactory {
@@ -88,6 +89,11 @@ public abstract class AbsBaseRetrofitFactory extends AbsRetofitFactory {
                     JsonElement data = root.get("data");
                     if (gsonPath != null && data != null && data.isJsonObject()) {
                         data = data.getAsJsonObject().get(gsonPath.dataFiled());
+                        if (gsonPath.object2List() && data != null && data.isJsonObject()) {
+                            JsonArray list = new JsonArray();
+                            list.add(data);
+                            data = list;
+                        }
                     }
                     if (data == null || data.isJsonNull()) {
                         if (token.getRawType() == Empty.class) return new Empty();

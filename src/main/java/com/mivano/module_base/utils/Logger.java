@@ -16,6 +16,10 @@ public class Logger {
         Log.e(TAG, msg);
     }
 
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
     public static void e(String tag, String msg, Throwable t) {
         Log.e(tag, msg, t);
     }

@@ -57,7 +57,7 @@ public class TradeCodeAdapter<M extends IPopWindowCodeModel> extends AbsBaseAdap
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_trade_code, parent, false));
     }
 
-    public class Holder extends AbsBaseViewHolder {
+    public static class Holder extends AbsBaseViewHolder {
 
         @BindView(R2.id.tv_code)
         TextView mTvCode;
