@@ -116,6 +116,7 @@ public final class StandInServer {
     final List<String[]> payChannels = new ArrayList<>();
     final Map<WebSocket, Set<String>> binds = new ConcurrentHashMap<>();
     BigDecimal wrRate = new BigDecimal("100"), wrCharge = new BigDecimal("0.01"), wrMin = BigDecimal.ONE;
+    final Map<String, String> smsCodes = new HashMap<>();
     int seq = 100;
 
     public static StandInServer start() {
@@ -134,6 +135,9 @@ public final class StandInServer {
     }
 
     public String baseUrl() { return "http://127.0.0.1:" + server.getPort() + "/"; }
+
+    /** 测试用：最近发到该手机号、尚未用掉的短信验证码（不在任何回复里） */
+    public synchronized String lastSmsCode(String mobile) { return smsCodes.get(mobile); }
 
     public String quoteUrl() { return "ws://127.0.0.1:" + server.getPort() + "/quotation"; }
 
@@ -308,7 +312,7 @@ public final class StandInServer {
             return m("orderNo", o.no, "status", o.status, "statusText", statusText(o.status), "createTime", o.createTime,
                     "payWay", o.payWay, "payWayText", paid ? o.payWayText() : null, "payTime", o.payTime, "remark", o.remark,
                     "receiverName", o.name, "receiverPhone", o.mobile, "detailsAddress", o.address, "customerNo", r.a.customerNo,
-                    "sendIntegral", o.sendIntegral, "autoCancelTime", o.autoCancelTime, "totalAmount", s(o.goods),
+                    "sendIntegral", o.sendIntegral, "autoCancelTime", Math.max(0, o.autoCancelTime - System.currentTimeMillis()), "totalAmount", s(o.goods),
                     "freightAmount", s(o.freight), "actualAmount", s(o.actual), "productList", o.items,
                     "payList", Arrays.asList(m("name", "商品金额", "value", "￥" + s(o.goods)),
                             m("name", paid ? o.payWayText() : "应付金额", "value", "￥" + s(o.actual))));

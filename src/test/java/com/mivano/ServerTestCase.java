@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -39,6 +40,20 @@ public abstract class ServerTestCase {
         SessionManager.initWithConfig(new SessionManager.ConfigBuilder().context(context())
                 .tokenClass(TokenInfo.class).userClass(UserInfo.class).build());
         SessionManager.getDefault().clear();
+        // Statics that outlive a test: ARouter keeps the first test's Application, and ButterKnife
+        // stays disabled when a test ends before its click debounce is re-armed
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", context());
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+    }
+
+    private static void setStatic(String className, String field, Object value) {
+        try {
+            Field f = Class.forName(className).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static Context context() {
@@ -55,7 +70,8 @@ public abstract class ServerTestCase {
     /** Runs the main looper until the condition holds: replies arrive on an io thread. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        boolean met;
+        while (!(met = condition.getAsBoolean()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(5);
@@ -63,6 +79,6 @@ public abstract class ServerTestCase {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", met);
     }
 }

@@ -7,8 +7,17 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$base;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$home;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$mall;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$my;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$order;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$trade;
 import com.rae.swift.Rx;
 import com.rae.swift.session.SessionManager;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -189,7 +198,20 @@ public class AppRouter {
     public static final String PARAMS_TYPE_TRADE_LISTING_BUY = "type_listing_buy";
 
     public static void init(Application app) {
+        // 没有 dex 可扫描：ARouter 自身的服务分组在 init 前注册，各模块的路由表在 init 后逐个加入
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        } catch (Exception e) {
+            Logger.e("route", "注册 ARouter 服务失败", e);
+        }
         ARouter.init(app);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$home());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$login());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$base());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$mall());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$my());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$order());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$trade());
     }
 
     public static void debug() {

@@ -1,5 +1,7 @@
 package com.mivano.module_baibeibase.ui;
 
+import com.mivano.module_baibeibase.http.BaibeiApi;
+import com.mivano.module_baibeibase.route.AppRouter;
 import com.mivano.module_base.base.BaseApplication;
 
 public class BaibeiBaseApplication extends BaseApplication {
@@ -10,5 +12,8 @@ public class BaibeiBaseApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        AppRouter.init(this);
+        // 创建接口实例，同时恢复保存的登录会话
+        BaibeiApi.getInstance();
     }
 }

@@ -22,6 +22,17 @@ public class FormatUtils {
     }
 
     /**
+     * 文本转整数，非整数为 0
+     */
+    public static int formatStr2Int(String str) {
+        try {
+            return Integer.parseInt(str.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /**
      * 手机号中间四位隐藏：138****8000
      */
     public static String formatPhone(String phone) {

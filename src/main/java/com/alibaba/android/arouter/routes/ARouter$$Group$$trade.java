@@ -7,6 +7,7 @@ import com.mivano.module_biz_trade.BuyActivityV2;
 import com.mivano.module_biz_trade.DelistDetailActivity;
 import com.mivano.module_biz_trade.HoldListActivity;
 import com.mivano.module_biz_trade.MarketListActivity;
+import com.mivano.module_biz_trade.MarketTradeRecodeListActivity;
 import com.mivano.module_biz_trade.PickUpActivity;
 import com.mivano.module_biz_trade.PickUpAddrAddActivity;
 import com.mivano.module_biz_trade.PickUpAddressListActivity;
@@ -14,6 +15,7 @@ import com.mivano.module_biz_trade.PickUpApplyActivity;
 import com.mivano.module_biz_trade.PickUpOrderDetailActivity;
 import com.mivano.module_biz_trade.PickUpOrderListActivity;
 import com.mivano.module_biz_trade.SellActivityV2;
+import com.mivano.module_biz_trade.SellRemedyActivity;
 import com.mivano.module_biz_trade.TicketListActivity;
 import com.mivano.module_biz_trade.TradeProductDetailActivity;
 import com.mivano.module_biz_trade.TransactionHistoryListActivity;
@@ -33,6 +35,7 @@ public class ARouter$$Group$$trade implements IRouteGroup {
     atlas.put("/trade/delist_detail", RouteMeta.build(RouteType.ACTIVITY, DelistDetailActivity.class, "/trade/delist_detail", "trade", null, -1, Integer.MIN_VALUE));
     atlas.put("/trade/hold", RouteMeta.build(RouteType.ACTIVITY, HoldListActivity.class, "/trade/hold", "trade", null, -1, Integer.MIN_VALUE));
     atlas.put("/trade/market_list", RouteMeta.build(RouteType.ACTIVITY, MarketListActivity.class, "/trade/market_list", "trade", null, -1, Integer.MIN_VALUE));
+    atlas.put("/trade/market_trade_recode_list", RouteMeta.build(RouteType.ACTIVITY, MarketTradeRecodeListActivity.class, "/trade/market_trade_recode_list", "trade", null, -1, Integer.MIN_VALUE));
     // The pick_up routes share a prefix, but each is its own key. A lookup for "/trade/pick_up"
     // never matches the longer paths.
     atlas.put("/trade/pick_up", RouteMeta.build(RouteType.ACTIVITY, PickUpActivity.class, "/trade/pick_up", "trade", null, -1, Integer.MIN_VALUE));
@@ -43,6 +46,7 @@ public class ARouter$$Group$$trade implements IRouteGroup {
     atlas.put("/trade/pick_up_order_list", RouteMeta.build(RouteType.ACTIVITY, PickUpOrderListActivity.class, "/trade/pick_up_order_list", "trade", null, -1, Integer.MIN_VALUE));
     atlas.put("/trade/product_detail", RouteMeta.build(RouteType.ACTIVITY, TradeProductDetailActivity.class, "/trade/product_detail", "trade", null, -1, Integer.MIN_VALUE));
     atlas.put("/trade/sell", RouteMeta.build(RouteType.ACTIVITY, SellActivityV2.class, "/trade/sell", "trade", null, -1, Integer.MIN_VALUE));
+    atlas.put("/trade/sell_remedy", RouteMeta.build(RouteType.ACTIVITY, SellRemedyActivity.class, "/trade/sell_remedy", "trade", null, -1, Integer.MIN_VALUE));
     atlas.put("/trade/ticket", RouteMeta.build(RouteType.ACTIVITY, TicketListActivity.class, "/trade/ticket", "trade", null, -1, Integer.MIN_VALUE));
     // "transaction_histroy" is matched character for character, so callers must use this exact
     // spelling.
