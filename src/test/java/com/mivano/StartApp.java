@@ -52,7 +52,11 @@ public class StartApp {
         Activity activity = launch(intent);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         activity = launch(shadowOf(activity).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
+        // 首页数据从 stand-in 服务器异步返回，等它显示出来
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
 
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
