@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivano.module_baibeibase.R;
 import com.mivano.module_baibeibase.model.ResCardBagRecodeItemModel;
-import com.mivano.module_baibeibase.ui.AbsBaseAdapter;
+import com.mivano.module_baibeibase.model.ResTradeBannerModel;
+import com.mivano.module_biz_trade.adapter.TradeProductDetailsIvsAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +112,13 @@ public class HostlessDialogsTest {
         assertEquals("-3.0", minus.getText().toString());
         assertEquals("余：null", bind(records, 1, R.id.tv_balance).getText().toString());
         assertEquals("2.", bind(new CardBagUseTipsAdapter(Arrays.asList("a", "b")), 1, R.id.tv_num).getText().toString());
+    }
+
+    @Test
+    public void tradeProductImagesAdapterBindsARowPerItem() {
+        TradeProductDetailsIvsAdapter adapter = new TradeProductDetailsIvsAdapter(Arrays.asList(new ResTradeBannerModel(), new ResTradeBannerModel()));
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(View.VISIBLE, bind(adapter, 1, com.mivano.module_biz_trade.R.id.tv_price).getVisibility());
     }
 
     @SuppressWarnings("unchecked")
