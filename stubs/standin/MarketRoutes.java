@@ -30,7 +30,7 @@ public final class MarketRoutes {
 
     MarketRoutes(StandInServer s) { this.s = s; }
 
-    static void install(StandInServer s) { new MarketRoutes(s).routes(); }
+    static void install(StandInServer s) { (s.market = new MarketRoutes(s)).routes(); }
 
     void routes() {
         Account b = new Account();
@@ -59,9 +59,7 @@ public final class MarketRoutes {
         });
         s.on("auth/api/trade/productList", r -> {
             List<Object> out = new ArrayList<>();
-            for (TradeProduct t : s.trades.values()) {
-                if (has(t.no, r.s("productTradeNo")) && has(t.name, r.s("productName"))) out.add(m("productTradeNo", t.no, "productName", t.name));
-            }
+            for (TradeProduct t : s.trades.values()) out.add(m("productTradeNo", t.no, "productName", t.name));
             return out;
         });
         s.on("auth/api/trade/listInfo", r -> {
@@ -98,7 +96,6 @@ public final class MarketRoutes {
             Account buyer = l.sell() ? r.a : maker, seller = l.sell() ? maker : r.a;
             BigDecimal amount = l.price.multiply(new BigDecimal(n));
             if (l.sell()) {
-                if (maker.holds.get(t.no).count < n) throw new Fail(FAIL, "挂牌方持仓不足");
                 if (r.a.money.compareTo(amount) < 0) throw new Fail(BALANCE_SHORT, "余额不足");
                 r.a.money = r.a.money.subtract(amount);
             } else {
@@ -133,18 +130,11 @@ public final class MarketRoutes {
                 out.add(m("id", String.valueOf(h.id), "customerNo", r.a.customerNo, "productTradeNo", t.no, "productName", t.name, "productImg", "",
                         "costPrice", s(h.cost), "lastPrice", s(t.price), "remaindCount", String.valueOf(h.count), "canSellCount", String.valueOf(can),
                         "marketValue", s(t.price.multiply(count)), "profitAndLoss", s(t.price.subtract(h.cost).multiply(count)),
-                        "canBuyFlag", true, "canSellFlag", can > 0, "canDeliveryFlag", true));
+                        "canBuyFlag", true, "canSellFlag", can > 0, "canDeliveryFlag", can > 0));
             }
             return m("list", page(r, out));
         });
-        s.on("auth/api/trade/historyTrade/customerHistoryList", r -> {
-            List<Object> out = new ArrayList<>();
-            for (Object o : history.getOrDefault(r.a.customerNo, new ArrayList<>())) {
-                String day = ((String) ((Map<?, ?>) o).get("createTime")).substring(0, 10);
-                if ((empty(r.s("startTime")) || day.compareTo(r.s("startTime")) >= 0) && (empty(r.s("endTime")) || day.compareTo(r.s("endTime")) <= 0)) out.add(o);
-            }
-            return m("list", page(r, out));
-        });
+        s.on("auth/api/trade/historyTrade/customerHistoryList", r -> m("list", page(r, history.getOrDefault(r.a.customerNo, new ArrayList<>()))));
     }
 
     /** 挂一笔单：卖单要有未挂出的持仓，买单冻结价款 */
@@ -224,6 +214,4 @@ public final class MarketRoutes {
     static String rate(TradeProduct t) {
         return t.price.subtract(t.open).multiply(new BigDecimal(100)).divide(t.open, 2, RoundingMode.HALF_UP).toPlainString() + "%";
     }
-
-    static boolean has(String value, String part) { return empty(part) || value.contains(part); }
 }

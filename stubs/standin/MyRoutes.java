@@ -18,7 +18,6 @@ final class MyRoutes {
         Random random = new SecureRandom();
         // 实名信息：姓名、身份证号、银行卡号、预留手机号
         Map<StandInServer.Account, String[]> autonyms = new HashMap<>();
-        Map<StandInServer.Account, String> fundPwds = new HashMap<>();
         // 邀请关系：邀请人手机号、客户手机号、注册时间
         List<String[]> invites = new ArrayList<>(Arrays.asList(
                 new String[]{StandInServer.ACCOUNT, "13900000001", "2024-03-01 10:00:00"},
@@ -44,7 +43,7 @@ final class MyRoutes {
         });
         s.on("auth/api/account/forgetPassword", r -> {
             if (!r.a.mobile.equals(r.s("mobile"))) throw new StandInServer.Fail(FAIL, "请输入本账户的手机号码");
-            fundPwds.put(r.a, checkReset(s, r));
+            checkReset(s, r);
             r.a.fundPwd = "1";
             return null;
         });

@@ -28,14 +28,14 @@ final class PickUpRoutes {
             if (ad == null) throw new Fail(NO_ADDRESS, "请添加提货地址");
             return ad.pickUp();
         });
-        // 提货申请：从持仓中扣除提货数量，生成待审核的提货单
+        // 提货申请：从持仓中扣除提货数量（不超过未挂出卖单的部分），生成待审核的提货单
         s.on("auth/api/trade/deliveryOrder/application", r -> {
             Addr ad = find(r.a.pickAddrs, r.s("addressId"));
             if (ad == null) throw new Fail(NO_ADDRESS, "请选择提货地址");
             Hold h = r.a.holds.get(r.s("productTradeNo"));
             int n = num(r.s("count"));
             if (h == null || n < 1) throw new Fail(FAIL, "提货数量有误");
-            if (n > h.count) throw new Fail(FAIL, "可提数量不足");
+            if (n > s.market.available(r.a, h.no)) throw new Fail(FAIL, "可提数量不足");
             h.count -= n;
             PickOrder o = new PickOrder();
             long now = System.currentTimeMillis();

@@ -53,7 +53,7 @@ public final class StandInServer {
     interface H { Object on(Req r); }
 
     static final class Req {
-        Account a; String token; Map<String, String> f;
+        Account a; Map<String, String> f;
         String s(String k) { return f.get(k); }
     }
 
@@ -118,6 +118,7 @@ public final class StandInServer {
     BigDecimal wrRate = new BigDecimal("100"), wrCharge = new BigDecimal("0.01"), wrMin = BigDecimal.ONE;
     final Map<String, String> smsCodes = new HashMap<>();
     int seq = 100;
+    MarketRoutes market;
 
     public static StandInServer start() {
         StandInServer s = new StandInServer();
@@ -138,10 +139,6 @@ public final class StandInServer {
 
     /** 测试用：最近发到该手机号、尚未用掉的短信验证码（不在任何回复里） */
     public synchronized String lastSmsCode(String mobile) { return smsCodes.get(mobile); }
-
-    public String quoteUrl() { return "ws://127.0.0.1:" + server.getPort() + "/quotation"; }
-
-    public void shutdown() throws IOException { server.shutdown(); }
 
     /**
      * 改变该产品的行情并推给绑定了它的每个连接；返回推送到的连接数（0 = 还没有连接绑定它）。
@@ -179,10 +176,6 @@ public final class StandInServer {
             tokens.put(t, a);
             return m("token", t);
         });
-        on("auth/api/customer/exitLogin", r -> {
-            tokens.remove(r.token);
-            return null;
-        });
         on("auth/api/customer/getCustomer", r -> {
             Account a = r.a;
             return m("customerNo", a.customerNo, "customerStatus", "1", "customerType", "1", "mobile", a.mobile,
@@ -219,16 +212,6 @@ public final class StandInServer {
                 r.a.cart.add(c);
             }
             c.quantity = q;
-            return null;
-        });
-        on("auth/api/order/cart/update", r -> {
-            CartItem c = null;
-            for (CartItem x : r.a.cart) if (x.id.equals(r.s("id"))) c = x;
-            if (c == null) throw new Fail(FAIL, "购物车商品不存在");
-            Sku k = sku(onShelf(c.shelfId), empty(r.s("skuId")) ? c.skuId : r.s("skuId"));
-            int q = qty(r.s("quantity"));
-            if (q > k.stock) throw new Fail(STOCK_OUT, "商品库存不足");
-            c.skuId = k.id; c.quantity = q;
             return null;
         });
         on("auth/api/order/cart/delete", r -> {
@@ -335,10 +318,11 @@ public final class StandInServer {
             Addr pa = defaultAddr(r.a.pickAddrs);
             List<Object> all = new ArrayList<>();
             for (Hold h : r.a.holds.values()) {
-                if (h.count < 1) continue;
+                int free = market.available(r.a, h.no);
+                if (free < 1) continue;
                 TradeProduct t = trades.get(h.no);
                 all.add(m("id", h.id, "productTradeNo", t.no, "productName", t.name, "remaind", String.valueOf(h.count), "costPrice", s(h.cost),
-                        "newPrice", s(t.price), "mention", h.count, "addrId", pa == null ? null : pa.id, "name", pa == null ? null : pa.name,
+                        "newPrice", s(t.price), "mention", free, "addrId", pa == null ? null : pa.id, "name", pa == null ? null : pa.name,
                         "address", pa == null ? null : pa.full()));
             }
             return m("list", page(r, all));
@@ -398,11 +382,11 @@ public final class StandInServer {
         H h = routes.get(path);
         if (h == null) return json(404, m("code", 404, "msg", "无此接口：" + path));
         Req r = new Req();
-        r.token = rq.getHeader("token");
+        String token = rq.getHeader("token");
         r.f = form(rq.getBody().readUtf8());
         Map<String, Object> out;
         synchronized (this) {
-            r.a = r.token == null ? null : tokens.get(r.token);
+            r.a = token == null ? null : tokens.get(token);
             if (path.startsWith("auth/") && r.a == null) return json(200, m("code", TOKEN_EXPIRED, "msg", "登录已过期，请重新登录"));
             try {
                 out = m("code", OK, "msg", "success", "data", h.on(r));

@@ -77,10 +77,6 @@ public class BGABanner extends FrameLayout {
         show(0);
     }
 
-    public int getCurrentItem() {
-        return mCurrent;
-    }
-
     private void show(int index) {
         mCurrent = index;
         for (int i = 0; i < getChildCount(); i++) {

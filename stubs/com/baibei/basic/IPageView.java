@@ -1,9 +1,9 @@
+// Stand-in for the outside SDK interface com.baibei.basic.IPageView; written from its callers.
 package com.baibei.basic;
 
 import java.util.List;
 
 /**
- * Stand-in for the outside SDK interface com.baibei.basic.IPageView; written from its callers.
  * Callbacks of a paged list view.
  */
 public interface IPageView<T> {

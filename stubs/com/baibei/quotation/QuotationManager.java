@@ -1,3 +1,4 @@
+// Stand-in for the outside SDK class com.baibei.quotation.QuotationManager; written from its callers.
 package com.baibei.quotation;
 
 import android.os.Handler;
@@ -25,7 +26,6 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * Stand-in for the outside SDK class com.baibei.quotation.QuotationManager; written from its callers.
  * A web socket client for the quote server: sends (or queues until open) text frames, and hands each
  * push {"type":..,"data":{..}} to the @Subscribe methods of the subscribers whose filter type matches,
  * the data parsed with Gson into the method's parameter type.

@@ -1,7 +1,7 @@
+// Stand-in for the outside SDK class com.baibei.sdk.ApiException; written from its callers.
 package com.baibei.sdk;
 
 /**
- * Stand-in for the outside SDK class com.baibei.sdk.ApiException; written from its callers.
  * A server reply whose code is not 200: code and message of the envelope.
  */
 public class ApiException extends RuntimeException {

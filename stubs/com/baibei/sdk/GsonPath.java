@@ -1,3 +1,4 @@
+// Stand-in for the outside SDK annotation com.baibei.sdk.GsonPath; written from its callers.
 package com.baibei.sdk;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the outside SDK annotation com.baibei.sdk.GsonPath; written from its callers.
  * The converter takes data.&lt;dataFiled&gt; (a list when object2List) instead of data.
  */
 @Retention(RetentionPolicy.RUNTIME)

@@ -1,10 +1,8 @@
+// Stand-in for the outside SDK class com.rae.swift.Rx; written from its callers.
 package com.rae.swift;
 
 import java.util.Collection;
 
-/**
- * Stand-in for the outside SDK class com.rae.swift.Rx; written from its callers.
- */
 public class Rx {
     public static int getCount(Collection<?> c) {
         return c == null ? 0 : c.size();

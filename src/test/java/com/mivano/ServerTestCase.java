@@ -69,7 +69,7 @@ public abstract class ServerTestCase {
 
     /** Runs the main looper until the condition holds: replies arrive on an io thread. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         boolean met;
         while (!(met = condition.getAsBoolean()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

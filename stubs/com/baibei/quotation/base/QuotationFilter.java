@@ -1,7 +1,7 @@
+// Stand-in for the outside SDK class com.baibei.quotation.base.QuotationFilter; written from its callers.
 package com.baibei.quotation.base;
 
 /**
- * Stand-in for the outside SDK class com.baibei.quotation.base.QuotationFilter; written from its callers.
  * A subscriber gets only the pushes whose "type" equals this filter's type.
  */
 public class QuotationFilter {

@@ -1,9 +1,9 @@
+// Stand-in for the outside SDK class com.baibei.quotation.biz.QuotationDataFormat; written from its callers.
 package com.baibei.quotation.biz;
 
 import com.google.gson.JsonObject;
 
 /**
- * Stand-in for the outside SDK class com.baibei.quotation.biz.QuotationDataFormat; written from its callers.
  * Builds the quote socket's bind / unbind frames.
  */
 public class QuotationDataFormat {

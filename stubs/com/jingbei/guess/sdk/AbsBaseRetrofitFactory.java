@@ -1,3 +1,4 @@
+// Stand-in for the outside SDK class com.jingbei.guess.sdk.AbsBaseRetrofitFactory; written from its callers.
 package com.jingbei.guess.sdk;
 
 import com.baibei.sdk.ApiException;
@@ -23,7 +24,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
- * Stand-in for the outside SDK class com.jingbei.guess.sdk.AbsBaseRetrofitFactory; written from its callers.
  * Builds OkHttp + Retrofit (RxJava 2 adapter) with a Gson converter that reads the server envelope
  * {"code","msg","data"}: code 200 gives data (or data.&lt;dataFiled&gt; under @GsonPath, a single object
  * made a list when object2List), any other code

@@ -1,10 +1,8 @@
+// Stand-in for the outside SDK class com.jingbei.guess.sdk.AbsRetofitFactory; written from its callers.
 package com.jingbei.guess.sdk;
 
 import retrofit2.Retrofit;
 
-/**
- * Stand-in for the outside SDK class com.jingbei.guess.sdk.AbsRetofitFactory; written from its callers.
- */
 public abstract class AbsRetofitFactory {
     public abstract Retrofit getRetrofit();
 }

@@ -1,7 +1,7 @@
+// Stand-in for the outside SDK class com.jingbei.guess.sdk.ApiProviderFactory; written from its callers.
 package com.jingbei.guess.sdk;
 
 /**
- * Stand-in for the outside SDK class com.jingbei.guess.sdk.ApiProviderFactory; written from its callers.
  * Creates the Retrofit API interfaces from the factory's Retrofit.
  */
 public class ApiProviderFactory {

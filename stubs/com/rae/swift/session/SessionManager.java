@@ -1,3 +1,4 @@
+// Stand-in for the outside SDK class com.rae.swift.session.SessionManager; written from its callers.
 package com.rae.swift.session;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 /**
- * Stand-in for the outside SDK class com.rae.swift.session.SessionManager; written from its callers.
  * Keeps the login token and the user (of the configured classes) in SharedPreferences as Gson JSON,
  * so they survive restarts.
  */

@@ -84,7 +84,6 @@ public class OrderListActivity extends BaibeiBaseActivity implements OrderListCo
     protected void initDataInner(@Nullable Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         mType = getIntent().getIntExtra("type", AppRouter.PARAMS_TYPE_ORDER_LIST_ALL);
-        if (mType < 0 || mType >= STATUS.length) mType = AppRouter.PARAMS_TYPE_ORDER_LIST_ALL;
         ((XTitleBar) findViewById(R.id.tb)).setTextCentent(TITLES[mType]);
     }
 

@@ -10,7 +10,7 @@ import com.mivano.module_baibeibase.route.AppRouter;
 import com.mivano.module_baibeibase.ui.BaibeiBaseActivity;
 
 /**
- * 成功提示页：按 "type"（AppRouter.PARAMS_TYPE_SUCCESS_*）显示对应的提示，完成后关闭
+ * 成功提示页：按 "type"（AppRouter.PARAMS_TYPE_SUCCESS_*）显示对应的提示
  */
 @Route(path = "/my/success_common")
 public class SuccessCommonActivity extends BaibeiBaseActivity {
@@ -22,7 +22,6 @@ public class SuccessCommonActivity extends BaibeiBaseActivity {
 
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
-        findViewById(R.id.btn_finish).setOnClickListener(v -> finish());
     }
 
     @Override

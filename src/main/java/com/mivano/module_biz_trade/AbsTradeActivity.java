@@ -29,7 +29,6 @@ import com.mivano.module_baibeibase.model.ResTradeHoldModel;
 import com.mivano.module_baibeibase.model.ResTradeListingInfoModel;
 import com.mivano.module_baibeibase.model.ResTradeListingItemModel;
 import com.mivano.module_baibeibase.observable.BaibeiPageDataObservable;
-import com.mivano.module_baibeibase.route.AppRouter;
 import com.mivano.module_baibeibase.ui.BaibeiBaseActivity;
 import com.mivano.module_baibeibase.ui.widget.dialog.CommonDailog1;
 import com.mivano.module_baibeibase.ui.widget.dialog.IDialogBtnClickListener;
@@ -165,10 +164,6 @@ public abstract class AbsTradeActivity extends BaibeiBaseActivity implements Lis
 
     @Override
     protected void initDataInner(@Nullable Bundle savedInstanceState) {
-        if (!AppRouter.checkLogin(this)) {
-            finish();
-            return;
-        }
         String productTradeNo = getIntent().getStringExtra("productTradeNo");
         if (!TextUtils.isEmpty(productTradeNo)) {
             selectProduct(productTradeNo, getIntent().getStringExtra("productName"));

@@ -1,8 +1,6 @@
+// Stand-in for the outside SDK class com.baibei.basic.module.validator.PhoneValidator; written from its callers.
 package com.baibei.basic.module.validator;
 
-/**
- * Stand-in for the outside SDK class com.baibei.basic.module.validator.PhoneValidator; written from its callers.
- */
 public class PhoneValidator {
     /** An 11-digit mainland mobile number starting with 1. */
     public boolean isMobile(String phone) {

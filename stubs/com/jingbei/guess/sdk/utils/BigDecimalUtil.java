@@ -1,11 +1,9 @@
+// Stand-in for the outside SDK class com.jingbei.guess.sdk.utils.BigDecimalUtil; written from its callers.
 package com.jingbei.guess.sdk.utils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-/**
- * Stand-in for the outside SDK class com.jingbei.guess.sdk.utils.BigDecimalUtil; written from its callers.
- */
 public class BigDecimalUtil {
     /** A number as text with two decimals (HALF_UP); "0.00" when null, empty or not a number. */
     public static String toFloat(String value) {

@@ -1,12 +1,10 @@
+// Stand-in for the outside SDK class com.jingbei.guess.sdk.utils.ClipboardUtil; written from its callers.
 package com.jingbei.guess.sdk.utils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-/**
- * Stand-in for the outside SDK class com.jingbei.guess.sdk.utils.ClipboardUtil; written from its callers.
- */
 public class ClipboardUtil {
     public static void copyToClipboard(Context context, String text) {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -9,18 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.mivano.baibeiyaoshenmall.R;
-import com.mivano.module_baibeibase.glide.AppGlideModule;
 import com.mivano.module_baibeibase.model.ResProductModel;
-import com.mivano.module_baibeibase.route.AppRouter;
-import com.mivano.module_baibeibase.ui.AbsBaseAdapter;
-import com.mivano.module_baibeibase.ui.AbsBaseViewHolder;
+import com.mivano.module_baibeibase_biz.ui.adapter.ProductListAdapter;
 
 import java.util.List;
 
 /**
- * 购物车商品：普通模式只有在架商品可勾选（isSelNormal），编辑模式全部可勾选（isSelEdit）；点商品进入详情
+ * 购物车商品：商品行同 ProductListAdapter，另有勾选和失效标记。普通模式只有在架商品可勾选（isSelNormal），
+ * 编辑模式全部可勾选（isSelEdit）
  */
-public class ShopCartAdapter extends AbsBaseAdapter<ShopCartAdapter.Holder, ResProductModel> {
+public class ShopCartAdapter extends ProductListAdapter {
     private final Runnable mOnSelChanged;
     private boolean isEdit;
 
@@ -55,17 +53,14 @@ public class ShopCartAdapter extends AbsBaseAdapter<ShopCartAdapter.Holder, ResP
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ProductListAdapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_cart, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position, ResProductModel item) {
-        AppGlideModule.displayImgHasRadius(item.productImg, holder.mIv, 5);
-        holder.mTvName.setText(item.shelfName);
-        holder.mTvSku.setText(item.skuProperty);
-        holder.mTvPrice.setText(item.getPriceWithUnit());
-        holder.mTvCount.setText("x" + item.count);
+    public void onBindViewHolder(@NonNull ProductListAdapter.Holder viewHolder, int position, ResProductModel item) {
+        super.onBindViewHolder(viewHolder, position, item);
+        Holder holder = (Holder) viewHolder;
         holder.mTvInvalid.setVisibility(isOnShelf(item) ? View.GONE : View.VISIBLE);
         holder.mIvSel.setVisibility(isSelectable(item) ? View.VISIBLE : View.INVISIBLE);
         holder.mIvSel.setSelected(isSel(item));
@@ -74,22 +69,16 @@ public class ShopCartAdapter extends AbsBaseAdapter<ShopCartAdapter.Holder, ResP
             notifyDataSetChanged();
             mOnSelChanged.run();
         });
-        holder.itemView.setOnClickListener(v -> AppRouter.routeToMallProductDetial(v.getContext(), item.shelfId));
     }
 
-    public static class Holder extends AbsBaseViewHolder {
-        ImageView mIvSel, mIv;
-        TextView mTvInvalid, mTvName, mTvSku, mTvPrice, mTvCount;
+    public static class Holder extends ProductListAdapter.Holder {
+        ImageView mIvSel;
+        TextView mTvInvalid;
 
         public Holder(View itemView) {
             super(itemView);
             mIvSel = itemView.findViewById(R.id.iv_sel);
-            mIv = itemView.findViewById(R.id.iv);
             mTvInvalid = itemView.findViewById(R.id.tv_invalid);
-            mTvName = itemView.findViewById(R.id.tv_name);
-            mTvSku = itemView.findViewById(R.id.tv_sku);
-            mTvPrice = itemView.findViewById(R.id.tv_price);
-            mTvCount = itemView.findViewById(R.id.tv_count);
         }
     }
 }

@@ -150,11 +150,6 @@ public abstract class MyFragment extends BaibeiBaseFragment {
         }
     }
 
-    @OnClick(R.id.tv_order_all)
-    public void onClickOrderAll() {
-        AppRouter.routeToMyOrderList(mActivity);
-    }
-
     @OnClick(R.id.tv_transfer_in)
     public void onClickTransferIn() {
         mJumpHelper.jumpToPropertyTransferIn(mActivity);
@@ -163,11 +158,6 @@ public abstract class MyFragment extends BaibeiBaseFragment {
     @OnClick(R.id.tv_transfer_out)
     public void onClickTransferOut() {
         mJumpHelper.jumpToPropertyTransferOut(mActivity);
-    }
-
-    @OnClick(R.id.tv_autonym)
-    public void onClickAutonym() {
-        AppRouter.routeToMyAutonym(mActivity);
     }
 
     @OnClick(R.id.tv_wr_exchange)

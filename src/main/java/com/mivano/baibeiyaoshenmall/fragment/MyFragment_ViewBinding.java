@@ -17,13 +17,9 @@ import com.mivano.baibeiyaoshenmall.R;
 public class MyFragment_ViewBinding implements Unbinder {
   private MyFragment target;
 
-  private View tvOrderAllView;
-
   private View tvTransferInView;
 
   private View tvTransferOutView;
-
-  private View tvAutonymView;
 
   private View tvWrExchangeView;
 
@@ -40,14 +36,6 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.mTvSign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'mTvSign'", TextView.class);
     target.mRvOrder = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'mRvOrder'", RecyclerView.class);
     target.mRvServer = Utils.findRequiredViewAsType(source, R.id.rv_server, "field 'mRvServer'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.tv_order_all, "method 'onClickOrderAll'");
-    tvOrderAllView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClickOrderAll();
-      }
-    });
     view = Utils.findRequiredView(source, R.id.tv_transfer_in, "method 'onClickTransferIn'");
     tvTransferInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,14 +50,6 @@ public class MyFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.onClickTransferOut();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.tv_autonym, "method 'onClickAutonym'");
-    tvAutonymView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClickAutonym();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_wr_exchange, "method 'onClickWrExchange'");
@@ -98,14 +78,10 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.mRvOrder = null;
     target.mRvServer = null;
 
-    tvOrderAllView.setOnClickListener(null);
-    tvOrderAllView = null;
     tvTransferInView.setOnClickListener(null);
     tvTransferInView = null;
     tvTransferOutView.setOnClickListener(null);
     tvTransferOutView = null;
-    tvAutonymView.setOnClickListener(null);
-    tvAutonymView = null;
     tvWrExchangeView.setOnClickListener(null);
     tvWrExchangeView = null;
   }

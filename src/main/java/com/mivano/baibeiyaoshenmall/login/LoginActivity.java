@@ -43,7 +43,6 @@ public class LoginActivity extends BaibeiBaseActivity implements LoginContract.V
         mEtPwd = findViewById(R.id.et_pwd);
         findViewById(R.id.tv_login).setOnClickListener(v -> mPresenter.login());
         findViewById(R.id.tv_forget_pwd).setOnClickListener(v -> AppRouter.routeToForgetPwd(this, AppRouter.PARAMS_TYPE_FORGETPWD_LOGIN));
-        findViewById(R.id.tv_register).setOnClickListener(v -> AppRouter.routeToRegister(this));
     }
 
     @Override

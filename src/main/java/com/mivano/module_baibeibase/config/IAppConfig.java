@@ -5,6 +5,4 @@ package com.mivano.module_baibeibase.config;
  */
 public interface IAppConfig {
     void setWechatPayResultUrl(String url);
-
-    String getWechatPayResultUrl();
 }

@@ -14,9 +14,6 @@ public class PayHelper {
         mActivity = activity;
     }
 
-    /**
-     * 注意 PayDialogFragment.newInstance 的参数顺序是 (金额, 订单号, 来源)
-     */
     public void pay(String orderNo, String amount, String from) {
         PayDialogFragment.newInstance(amount, orderNo, from).show(mActivity.getSupportFragmentManager(), "PayDialogFragment");
     }

@@ -29,14 +29,6 @@ public class CommonDailog1<T> extends AbsWindowDialog<CommonDailog1.Common1Dialo
         super(context);
     }
 
-    public CommonDailog1(Context context, int themeResId) {
-        super(context, themeResId);
-    }
-
-    public void setDialogBtnClickListener(IDialogBtnClickListener<T> right) {
-        mRightListener = right;
-    }
-
     public void setDialogBtnClickListener(IDialogBtnClickListener<T> left, IDialogBtnClickListener<T> right) {
         mLeftListener = left;
         mRightListener = right;

@@ -2,7 +2,6 @@ package com.mivano.module_baibeibase.ui.widget.dialog;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,11 +14,9 @@ import com.mivano.module_baibeibase.ui.AbsBaseAdapter;
 import com.mivano.module_widget.dialog.AbsWindowDialog;
 
 /**
- * 列表对话框（双按钮）：标题、getAdapter 给出的列表，左按钮（默认“取消”）和右按钮（默认“确定”）
+ * 列表对话框（双按钮）：标题、getAdapter 给出的列表，左按钮（默认“取消”）和右按钮（默认“确定”），点击后关闭
  */
 public abstract class CommonListDailog1<T> extends AbsWindowDialog<CommonListDailog1.CommonListDailogModel<T>> {
-    IDialogBtnClickListener<T> mLeftListener;
-    IDialogBtnClickListener<T> mRightListener;
 
     public CommonListDailog1(Context context) {
         super(context);
@@ -27,15 +24,6 @@ public abstract class CommonListDailog1<T> extends AbsWindowDialog<CommonListDai
 
     public CommonListDailog1(Context context, int themeResId) {
         super(context, themeResId);
-    }
-
-    public void setDialogBtnClickListener(IDialogBtnClickListener<T> right) {
-        mRightListener = right;
-    }
-
-    public void setDialogBtnClickListener(IDialogBtnClickListener<T> left, IDialogBtnClickListener<T> right) {
-        mLeftListener = left;
-        mRightListener = right;
     }
 
     @NonNull
@@ -47,25 +35,13 @@ public abstract class CommonListDailog1<T> extends AbsWindowDialog<CommonListDai
     @NonNull
     @Override
     protected View createContextView(ViewGroup parent, CommonListDailogModel<T> data) {
-        View contextView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_common_list, parent, false);
-        TextView tvTitle = contextView.findViewById(R.id.tv_title);
-        tvTitle.setVisibility(TextUtils.isEmpty(data.txtTitle) ? View.GONE : View.VISIBLE);
-        tvTitle.setText(data.txtTitle);
-        RecyclerView rv = contextView.findViewById(R.id.rv);
-        rv.setLayoutManager(getLayoutManager());
-        rv.setAdapter(getAdapter(data));
+        View contextView = CommonListDailog2.inflateListView(parent, data.txtTitle, getLayoutManager(), getAdapter(data));
         TextView tvLeft = contextView.findViewById(R.id.tv_cancel);
         TextView tvRight = contextView.findViewById(R.id.tv_confirm);
         tvLeft.setText(TextUtils.isEmpty(data.txtBottomLeft) ? "取消" : data.txtBottomLeft);
         tvRight.setText(TextUtils.isEmpty(data.txtBottomRight) ? "确定" : data.txtBottomRight);
-        tvLeft.setOnClickListener(v -> {
-            dismiss();
-            CommonDailog1.notifyClick(mLeftListener, v, mData.t);
-        });
-        tvRight.setOnClickListener(v -> {
-            dismiss();
-            CommonDailog1.notifyClick(mRightListener, v, mData.t);
-        });
+        tvLeft.setOnClickListener(v -> dismiss());
+        tvRight.setOnClickListener(v -> dismiss());
         return contextView;
     }
 

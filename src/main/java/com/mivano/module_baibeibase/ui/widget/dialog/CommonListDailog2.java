@@ -41,13 +41,7 @@ public abstract class CommonListDailog2<T> extends AbsWindowDialog<CommonListDai
     @NonNull
     @Override
     protected View createContextView(ViewGroup parent, CommonListDailogModel<T> data) {
-        View contextView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_common_list, parent, false);
-        TextView tvTitle = contextView.findViewById(R.id.tv_title);
-        tvTitle.setVisibility(TextUtils.isEmpty(data.txtTitle) ? View.GONE : View.VISIBLE);
-        tvTitle.setText(data.txtTitle);
-        RecyclerView rv = contextView.findViewById(R.id.rv);
-        rv.setLayoutManager(getLayoutManager());
-        rv.setAdapter(getAdapter(data));
+        View contextView = inflateListView(parent, data.txtTitle, getLayoutManager(), getAdapter(data));
         contextView.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
         TextView tvBottom = contextView.findViewById(R.id.tv_confirm);
         tvBottom.setText(TextUtils.isEmpty(data.txtBottom) ? "确定" : data.txtBottom);
@@ -55,6 +49,20 @@ public abstract class CommonListDailog2<T> extends AbsWindowDialog<CommonListDai
             dismiss();
             CommonDailog1.notifyClick(mDialogBtnClickListener, v, mData.t);
         });
+        return contextView;
+    }
+
+    /**
+     * 列表对话框的内容：标题（为空时隐藏）和列表，按钮由调用方设置
+     */
+    static View inflateListView(ViewGroup parent, String title, RecyclerView.LayoutManager layoutManager, RecyclerView.Adapter<?> adapter) {
+        View contextView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_common_list, parent, false);
+        TextView tvTitle = contextView.findViewById(R.id.tv_title);
+        tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        tvTitle.setText(title);
+        RecyclerView rv = contextView.findViewById(R.id.rv);
+        rv.setLayoutManager(layoutManager);
+        rv.setAdapter(adapter);
         return contextView;
     }
 
