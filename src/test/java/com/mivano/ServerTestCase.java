@@ -3,8 +3,13 @@ package com.mivano;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.mivano.module_baibeibase.http.ApiConstant;
 import com.mivano.module_baibeibase.http.BaibeiApi;
@@ -18,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -80,5 +87,30 @@ public abstract class ServerTestCase {
             }
         }
         assertTrue("timed out", met);
+    }
+
+    /** The next activity started from this one (when given) or from the application. */
+    protected static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (from != null && (next[0] = shadowOf(from).getNextStartedActivity()) != null)
+                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The views of this type inside the view, itself included. */
+    protected static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(view)) out.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(find(((ViewGroup) view).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    /** Every text shown inside the view, one a line. */
+    protected static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        for (TextView tv : find(view, TextView.class)) if (tv.isShown()) sb.append(tv.getText()).append('\n');
+        return sb.toString();
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -92,16 +90,6 @@ public class ShellTest extends ServerTestCase {
         WebView webView = activity.findViewById(R.id.web_view);
         assertEquals(sServer.baseUrl() + "protocol/register.html", shadowOf(webView).getLastLoadedUrl());
         assertTrue(texts(activity.findViewById(R.id.tb)).contains("用户服务协议"));
-    }
-
-    /** Every text shown inside the view. */
-    static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            sb.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return sb.toString();
     }
 
     private LoginActivity login(String password) {

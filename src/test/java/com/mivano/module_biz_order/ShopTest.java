@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -62,7 +61,7 @@ public class ShopTest extends ServerTestCase {
         int before = cartCount("K12");
         row(grid, "红木茶盘").performClick();
 
-        ProductDetailActivity detail = start(ProductDetailActivity.class, nextStarted());
+        ProductDetailActivity detail = start(ProductDetailActivity.class, nextStarted(null));
         waitUntil(() -> texts(detail.findViewById(R.id.tv_params)).contains("规格：小号/大号"));
         assertEquals("￥199.00", text(detail, R.id.tv_price));
         detail.findViewById(R.id.tv_add_cart).performClick();
@@ -103,7 +102,7 @@ public class ShopTest extends ServerTestCase {
         assertEquals("结算(1)", text(cart.getView(), R.id.tv_settlement));
         cart.getView().findViewById(R.id.tv_settlement).performClick();
 
-        OrderSubmitActivity submit = start(OrderSubmitActivity.class, nextStarted());
+        OrderSubmitActivity submit = start(OrderSubmitActivity.class, nextStarted(null));
         waitUntil(() -> submit.findViewById(R.id.cl_addr_has).getVisibility() == View.VISIBLE);
         submit.findViewById(R.id.btn_submit).performClick();
         waitUntil(() -> dialogText().contains("订单已接收，确认支付？"));
@@ -115,19 +114,19 @@ public class ShopTest extends ServerTestCase {
         waitUntil(() -> row(channels, "余额支付") != null);
         pay.findViewById(R.id.btn_pay).performClick();
 
-        Intent successIntent = nextStarted();
+        Intent successIntent = nextStarted(null);
         PaySuccessActivity success = start(PaySuccessActivity.class, successIntent);
         assertEquals("支付金额：￥98.00", text(success, R.id.tv_pay_amount));
         assertTrue(submit.isFinishing());
         String orderNo = ((PaySuccessInfoModel) successIntent.getParcelableExtra("payInfo")).orderNo;
         success.findViewById(R.id.tv_left).performClick();
 
-        OrderListActivity list = start(OrderListActivity.class, nextStarted());
+        OrderListActivity list = start(OrderListActivity.class, nextStarted(null));
         RecyclerView orders = list.findViewById(R.id.rv);
         waitUntil(() -> row(orders, orderNo) != null);
         assertTrue(texts(row(orders, orderNo)).contains("待发货\n紫檀手串\n共1件商品 实付：￥98.00\n"));
         row(orders, orderNo).performClick();
-        OrderDetailActivity detail = start(OrderDetailActivity.class, nextStarted());
+        OrderDetailActivity detail = start(OrderDetailActivity.class, nextStarted(null));
         waitUntil(() -> "待发货".equals(text(detail, R.id.tv_status)));
         assertTrue(texts(detail.findViewById(R.id.rv_order_info)).contains("支付方式\n余额支付\n"));
     }
@@ -171,9 +170,9 @@ public class ShopTest extends ServerTestCase {
         OrderSubmitActivity submit = start(OrderSubmitActivity.class, new Intent().putParcelableArrayListExtra("productList", products("S2", "K21", "1")));
         waitUntil(() -> submit.findViewById(R.id.cl_addr_has).getVisibility() == View.VISIBLE);
         submit.findViewById(R.id.fl_addr).performClick();
-        AddressListActivity list = start(AddressListActivity.class, nextStarted());
+        AddressListActivity list = start(AddressListActivity.class, nextStarted(null));
         list.findViewById(R.id.tv_add).performClick();
-        AddrAddActivity add = start(AddrAddActivity.class, nextStarted());
+        AddrAddActivity add = start(AddrAddActivity.class, nextStarted(null));
         ((TextView) add.findViewById(R.id.cet_name)).setText("王五");
         ((TextView) add.findViewById(R.id.cet_mobile)).setText("13700001234");
         ((TextView) add.findViewById(R.id.cet_address_detail)).setText("解放路9号");
@@ -252,13 +251,6 @@ public class ShopTest extends ServerTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        // waitUntil asks once more after success: keep what was taken
-        waitUntil(() -> next[0] != null || (next[0] = shadowOf((Application) context().getApplicationContext()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     private static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
@@ -280,19 +272,4 @@ public class ShopTest extends ServerTestCase {
         return null;
     }
 
-    private static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(view)) out.add(type.cast(view));
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(find(((ViewGroup) view).getChildAt(i), type));
-        }
-        return out;
-    }
-
-    /** Every shown text inside the view, one a line. */
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        for (TextView tv : find(view, TextView.class)) if (tv.isShown()) sb.append(tv.getText()).append('\n');
-        return sb.toString();
-    }
 }

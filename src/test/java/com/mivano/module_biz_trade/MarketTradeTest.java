@@ -172,12 +172,6 @@ public class MarketTradeTest extends ServerTestCase {
         return c.get();
     }
 
-    private static Intent nextStarted(Activity from) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** Lays the list out and returns its rows (without the load-more footer). */
     private static List<View> rows(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -196,11 +190,4 @@ public class MarketTradeTest extends ServerTestCase {
         return ((TextView) view).getText().toString();
     }
 
-    /** Every text shown inside the view, one a line. */
-    private static String texts(View view) {
-        if (view instanceof TextView) return view.isShown() ? text(view) + "\n" : "";
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
-        return sb.toString();
-    }
 }

@@ -228,27 +228,4 @@ public class PickUpTest extends ServerTestCase {
         for (ActivityController<?> c : mStarted) c.pause().stop().destroy();
     }
 
-    /** The next activity started from this one or from the application. */
-    private static Intent nextStarted(Activity from) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null
-                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(view)) out.add(type.cast(view));
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(find(((ViewGroup) view).getChildAt(i), type));
-        }
-        return out;
-    }
-
-    /** Every text shown inside the view, one a line. */
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        for (TextView tv : find(view, TextView.class)) if (tv.isShown()) sb.append(tv.getText()).append('\n');
-        return sb.toString();
-    }
 }
