@@ -162,12 +162,19 @@ public final class StandInServer {
         return n;
     }
 
-    private StandInServer() {
+    /** 测试用：丢掉请求改过的一切，回到种子数据（各组接口连同它们的状态重新装上） */
+    public synchronized void reset() {
+        accounts.clear(); tokens.clear(); shelves.clear(); trades.clear(); payChannels.clear(); smsCodes.clear();
+        seq = 100;
         seed();
         PickUpRoutes.install(this);
         ShopRoutes.install(this);
         MyRoutes.install(this);
         MarketRoutes.install(this);
+    }
+
+    private StandInServer() {
+        reset();
         // 账户
         on("api/customer/login", r -> {
             Account a = accounts.get(r.s("username"));

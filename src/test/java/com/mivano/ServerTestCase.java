@@ -40,6 +40,8 @@ public abstract class ServerTestCase {
     @Before
     public void pointAppAtServer() {
         if (sServer == null) sServer = StandInServer.start();
+        // Every test starts from the seeded state, whatever ran before it
+        sServer.reset();
         ApiConstant.sIsApiUrlLocalDebug = true;
         ApiConstant.API_BASE_URL_LOCAL = sServer.baseUrl();
         BaibeiApi.getInstance();
