@@ -11,12 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jingbei.guess.sdk.AbsRetofitFactory;
+import com.jingbei.guess.sdk.ApiProviderFactory;
 import com.mivano.module_baibeibase.http.ApiConstant;
 import com.mivano.module_baibeibase.http.BaibeiApi;
 import com.mivano.module_baibeibase.model.TokenInfo;
 import com.mivano.module_baibeibase.model.UserInfo;
 import com.rae.swift.session.SessionManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +29,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import standin.StandInServer;
 
@@ -53,6 +59,19 @@ public abstract class ServerTestCase {
         // stays disabled when a test ends before its click debounce is re-armed
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", context());
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+    }
+
+    /**
+     * Lets the replies this test's screens still wait for land in this test. One that landed after
+     * the next test's reset would carry a token the server no longer knows, and its "login
+     * expired" reply would log the next test out.
+     */
+    @After
+    public void letRepliesLand() throws ReflectiveOperationException {
+        Field factory = ApiProviderFactory.class.getDeclaredField("mFactory");
+        factory.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((AbsRetofitFactory) factory.get(BaibeiApi.getInstance())).getRetrofit().callFactory()).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     private static void setStatic(String className, String field, Object value) {

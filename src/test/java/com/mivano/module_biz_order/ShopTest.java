@@ -62,8 +62,8 @@ public class ShopTest extends ServerTestCase {
         row(grid, "红木茶盘").performClick();
 
         ProductDetailActivity detail = start(ProductDetailActivity.class, nextStarted(null));
-        waitUntil(() -> texts(detail.findViewById(R.id.tv_params)).contains("规格：小号/大号"));
-        assertEquals("￥199.00", text(detail, R.id.tv_price));
+        // The detail and its parameters come by two requests
+        waitUntil(() -> texts(detail.findViewById(R.id.tv_params)).contains("规格：小号/大号") && "￥199.00".equals(text(detail, R.id.tv_price)));
         detail.findViewById(R.id.tv_add_cart).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View sku = ((Fragment) detail.getSupportFragmentManager().findFragmentByTag("ProductSKUWithBizDialog")).getView();
@@ -103,7 +103,7 @@ public class ShopTest extends ServerTestCase {
         cart.getView().findViewById(R.id.tv_settlement).performClick();
 
         OrderSubmitActivity submit = start(OrderSubmitActivity.class, nextStarted(null));
-        waitUntil(() -> submit.findViewById(R.id.cl_addr_has).getVisibility() == View.VISIBLE);
+        waitUntil(() -> submit.findViewById(R.id.cl_addr_has).isShown());
         submit.findViewById(R.id.btn_submit).performClick();
         waitUntil(() -> dialogText().contains("订单已接收，确认支付？"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
@@ -168,7 +168,7 @@ public class ShopTest extends ServerTestCase {
     @Test
     public void addDeliveryAddressAndPickItOnOrderSubmit() {
         OrderSubmitActivity submit = start(OrderSubmitActivity.class, new Intent().putParcelableArrayListExtra("productList", products("S2", "K21", "1")));
-        waitUntil(() -> submit.findViewById(R.id.cl_addr_has).getVisibility() == View.VISIBLE);
+        waitUntil(() -> submit.findViewById(R.id.cl_addr_has).isShown());
         submit.findViewById(R.id.fl_addr).performClick();
         AddressListActivity list = start(AddressListActivity.class, nextStarted(null));
         list.findViewById(R.id.tv_add).performClick();
@@ -201,7 +201,7 @@ public class ShopTest extends ServerTestCase {
     public void shortBalanceShowsItsMessage() {
         OrderSubmitActivity submit = start(OrderSubmitActivity.class,
                 new Intent().putParcelableArrayListExtra("productList", products(ShopRoutes.RICH_SHELF, "K51", "1")));
-        waitUntil(() -> submit.findViewById(R.id.cl_addr_has).getVisibility() == View.VISIBLE);
+        waitUntil(() -> submit.findViewById(R.id.cl_addr_has).isShown());
         submit.findViewById(R.id.btn_submit).performClick();
         waitUntil(() -> dialogText().contains("余额不足"));
     }

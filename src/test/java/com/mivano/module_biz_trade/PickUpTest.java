@@ -75,7 +75,7 @@ public class PickUpTest extends ServerTestCase {
         assertEquals("提货申请\n提货订单\n提货地址\n", texts(menu.mRecyclerView));
         click(row(menu.mRecyclerView, "提货申请"));
         PickUpApplyActivity apply = start(PickUpApplyActivity.class, nextStarted(menu));
-        waitUntil(() -> apply.mClAddrHas.getVisibility() == View.VISIBLE && row(apply.mRecyclerView, "提货") != null);
+        waitUntil(() -> apply.mClAddrHas.isShown() && row(apply.mRecyclerView, "提货") != null);
         View item = row(apply.mRecyclerView, "提货");
         String name = text(item, R.id.tv_name), code = text(item, R.id.tv_code);
         int before = Integer.parseInt(text(item, R.id.tv_pick_up_enable));
@@ -123,7 +123,7 @@ public class PickUpTest extends ServerTestCase {
 
         // 选择模式：点一行回传地址并关闭
         PickUpApplyActivity apply = start(PickUpApplyActivity.class, new Intent());
-        waitUntil(() -> apply.mClAddrHas.getVisibility() == View.VISIBLE);
+        waitUntil(() -> apply.mClAddrHas.isShown());
         PickUpAddressListActivity pick = start(PickUpAddressListActivity.class, new Intent().putExtra("from", "type_pick_up"));
         waitUntil(() -> row(pick.mRecyclerView, "王五") != null);
         click(row(pick.mRecyclerView, "王五"));
