@@ -29,12 +29,10 @@ import com.mivano.module_biz_my.SuccessCommonActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,12 +43,7 @@ public class PickUpTest extends ServerTestCase {
     private final List<ActivityController<?>> mStarted = new ArrayList<>();
 
     @Test
-    public void tradeTabShowsEntriesAndBannerThatRoutes() throws Exception {
-        // ARouter is set up once per JVM and keeps the first test's Application, from which it
-        // starts routes given no context (the banner's): point it at this test's one
-        Field arouterContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        arouterContext.setAccessible(true);
-        arouterContext.set(null, RuntimeEnvironment.getApplication());
+    public void tradeTabShowsEntriesAndBannerThatRoutes() {
         FragmentActivity host = start(FragmentActivity.class, new Intent());
         TradeFragment fragment = TradeFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
