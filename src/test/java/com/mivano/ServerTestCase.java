@@ -42,6 +42,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestCase {
     protected static StandInServer sServer;
+    private final List<Throwable> mMainThreadErrors = new ArrayList<>();
 
     @Before
     public void pointAppAtServer() {
@@ -59,6 +60,8 @@ public abstract class ServerTestCase {
         // stays disabled when a test ends before its click debounce is re-armed
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", context());
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        // An error thrown on the main looper (RxJava hands one there to the thread's handler) fails the test
+        Looper.getMainLooper().getThread().setUncaughtExceptionHandler((thread, e) -> mMainThreadErrors.add(e));
     }
 
     /**
@@ -72,6 +75,7 @@ public abstract class ServerTestCase {
         factory.setAccessible(true);
         Dispatcher calls = ((OkHttpClient) ((AbsRetofitFactory) factory.get(BaibeiApi.getInstance())).getRetrofit().callFactory()).dispatcher();
         waitUntil(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        if (!mMainThreadErrors.isEmpty()) throw new AssertionError("thrown on the main looper", mMainThreadErrors.get(0));
     }
 
     private static void setStatic(String className, String field, Object value) {

@@ -39,6 +39,7 @@ public class MarketTradeTest extends ServerTestCase {
     @After
     public void destroyScreens() {
         for (ActivityController<?> c : mStarted) c.destroy();
+        mStarted.clear();
     }
 
     @Test
@@ -109,6 +110,16 @@ public class MarketTradeTest extends ServerTestCase {
         waitUntil(() -> !rows(history.mRecyclerView).isEmpty());
         assertTrue(texts(rows(history.mRecyclerView).get(0)),
                 texts(rows(history.mRecyclerView).get(0)).contains("紫檀仓单B\n代码：P2\n挂牌卖出\n价格\n55.50\n数量\n2\n金额\n111.00\n"));
+    }
+
+    @Test
+    public void holdingsLeftBeforeTheirPageArrivesTakeNoReply() {
+        login();
+        // The server answers only once the screen is gone; the reply then lands as the test ends
+        synchronized (sServer) {
+            start(HoldListActivity.class, new Intent());
+            destroyScreens();
+        }
     }
 
     @Test

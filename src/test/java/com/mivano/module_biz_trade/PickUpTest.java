@@ -141,6 +141,16 @@ public class PickUpTest extends ServerTestCase {
     }
 
     @Test
+    public void addressListLeftBeforeItsPageArrivesTakesNoReply() {
+        login();
+        // The server answers only once the screen is gone; the reply then lands as the test ends
+        synchronized (sServer) {
+            start(PickUpAddressListActivity.class, new Intent().putExtra("from", "type_normal"));
+            destroyScreens();
+        }
+    }
+
+    @Test
     public void invalidAddressInputShowsItsMessage() {
         login();
         PickUpAddrAddActivity add = start(PickUpAddrAddActivity.class, new Intent());
@@ -219,6 +229,7 @@ public class PickUpTest extends ServerTestCase {
     @After
     public void destroyScreens() {
         for (ActivityController<?> c : mStarted) c.pause().stop().destroy();
+        mStarted.clear();
     }
 
 }

@@ -1,5 +1,9 @@
 package com.mivano.module_baibeibase.observable;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.baibei.basic.IPageView;
 import com.baibei.sdk.ApiException;
 import com.mivano.module_baibeibase.http.ApiStateCode;
@@ -14,7 +18,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * 分页数据：start() 从第一页加载，loadMore() 加载下一页；每页累加后把全部数据交给 View。
- * 第一页为空或失败 -> onEmptyData，之后的页为空或失败 -> onNoMoreData，登录过期 -> onLoginExpired
+ * 第一页为空或失败 -> onEmptyData，之后的页为空或失败 -> onNoMoreData，登录过期 -> onLoginExpired；
+ * View 所在的页面（Activity / Fragment）销毁时取消进行中的请求，之后的回复不再到达 View
  */
 public abstract class BaibeiPageDataObservable<T> {
 
@@ -25,6 +30,11 @@ public abstract class BaibeiPageDataObservable<T> {
 
     public BaibeiPageDataObservable(IPageView<T> view) {
         mPageView = view;
+        if (view instanceof LifecycleOwner) {
+            ((LifecycleOwner) view).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY && mDisposable != null) mDisposable.dispose();
+            });
+        }
     }
 
     protected abstract Observable<List<T>> onCreateObserver(int page);

@@ -6,6 +6,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.mivano.module_baibeibase.http.BaibeiApi;
 import com.mivano.module_baibeibase.http.BaibeiApiDefaultObserver;
@@ -22,17 +25,25 @@ import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * 取消订单：取回取消原因 -> 单选对话框 -> 按所选原因取消，成功后发 OrderCancelSuccessEvent
+ * 取消订单：取回取消原因 -> 单选对话框 -> 按所选原因取消，成功后发 OrderCancelSuccessEvent；
+ * 页面销毁时取消进行中的请求
  */
 public class OrderCancelReasonListDialogHelper {
     private final Context mContext;
     private final IShopCartApi mShopCartApi = BaibeiApi.getInstance().getShopCartApi();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public OrderCancelReasonListDialogHelper(Context context, FragmentManager fragmentManager) {
         mContext = context;
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) mDisposables.clear();
+            });
+        }
     }
 
     public void show(String orderNo) {
@@ -68,7 +79,7 @@ public class OrderCancelReasonListDialogHelper {
     }
 
     private <T> void request(Observable<T> observable, OnSuccess<T> onSuccess) {
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(mDisposables::add)
                 .subscribe(new BaibeiApiDefaultObserver<T, Context>(mContext) {
                     @Override
                     protected void onError(@NonNull Context context, String msg) {
