@@ -110,7 +110,7 @@ public abstract class AbsTradeActivity extends BaibeiBaseActivity implements Lis
     public abstract String getTradeDirection();
 
     /**
-     * 行情连接：由当前 API 地址得出 ws://host:port/quotation，地址变了才重连
+     * 行情连接：由当前 API 地址得出 ws(s)://host:port/quotation，地址变了才重连
      */
     static void connectQuotation() {
         String base = ApiConstant.sIsApiUrlLocalDebug ? ApiConstant.API_BASE_URL_LOCAL : ApiConstant.API_BASE_URL;

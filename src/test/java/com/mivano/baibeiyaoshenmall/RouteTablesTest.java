@@ -1,6 +1,7 @@
 package com.mivano.baibeiyaoshenmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,13 @@ public class RouteTablesTest extends ServerTestCase {
             context().getPackageManager().getActivityInfo(intent.getComponent(), 0);
             Robolectric.buildActivity(e.getValue().getDestination().asSubclass(Activity.class), intent).setup();
         }
+    }
+
+    @Test
+    public void payPathWithoutItsDataStartsNothing() {
+        AppRouter.route(context(), "/pay/weixin");
+        AppRouter.route(context(), "/pay/weixin?returnUrl=x");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static ResProductModel product() {

@@ -17,6 +17,7 @@ import com.mivano.ServerTestCase;
 import com.mivano.baibeiyaoshenmall.home.SplishActivity;
 import com.mivano.baibeiyaoshenmall.login.LoginActivity;
 import com.mivano.baibeiyaoshenmall.web.WebViewActivity;
+import com.mivano.module_baibeibase.http.ApiConstant;
 import com.mivano.module_baibeibase.model.UserInfo;
 import com.mivano.module_baibeibase.route.AppRouter;
 import com.rae.swift.session.SessionManager;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.HttpUrl;
 
 import standin.StandInServer;
 
@@ -72,6 +75,8 @@ public class ShellTest extends ServerTestCase {
         waitUntil(activity::isFinishing);
         assertTrue(SessionManager.getDefault().isLogin());
         assertEquals(StandInServer.ACCOUNT, ((UserInfo) SessionManager.getDefault().getUser()).getMobile());
+        // Away from the stand-in, the password and token go to the backend over TLS
+        assertTrue(HttpUrl.get(ApiConstant.API_BASE_URL).isHttps());
     }
 
     @Test

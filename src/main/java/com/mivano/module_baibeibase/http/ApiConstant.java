@@ -5,7 +5,7 @@ import com.mivano.module_baibeibase.BuildConfig;
 public final class ApiConstant {
 
     public static String CHANNEL = "official";
-    public static final String  API_BASE_URL = "http://203.0.113.1:9002/";
+    public static final String  API_BASE_URL = "https://203.0.113.1:9002/";
     public static String API_BASE_URL_LOCAL =  "http://192.168.100.58:9002/";
     // 是否使用线下环境
     public static boolean sIsApiUrlLocalDebug = BuildConfig.IS_API_URL_LOCAL_DEBUG;

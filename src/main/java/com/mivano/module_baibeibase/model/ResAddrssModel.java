@@ -117,7 +117,7 @@ public class ResAddrssModel implements Parcelable{
 
         ResAddrssModel that = (ResAddrssModel) o;
 
-        return id.equals(that.id);
+        return id != null && id.equals(that.id);
     }
 
     /**

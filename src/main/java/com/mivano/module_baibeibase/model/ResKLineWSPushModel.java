@@ -33,6 +33,11 @@ public class ResKLineWSPushModel {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ResKLineWSPushModel that = (ResKLineWSPushModel) o;
-        return productTradeNo.equals(that.productTradeNo);
+        return productTradeNo != null && productTradeNo.equals(that.productTradeNo);
+    }
+
+    @Override
+    public int hashCode() {
+        return productTradeNo != null ? productTradeNo.hashCode() : 0;
     }
 }

@@ -50,4 +50,8 @@ public class TradeItemModel {
     // Only id decides equality. Items with different name or res but the same id are equal.
     return id == model.id;
   }
+
+  @Override public int hashCode() {
+    return id;
+  }
 }

@@ -808,8 +808,10 @@ public class AppRouter {
             api.registerApp("WECHAT_APP_ID");
             // 微信支付
             Map<String, String> params = UrlUtils.getParams(path);
+            String data = params == null ? null : params.get("data");
             try {
-                JSONObject json = new JSONObject(params.get("data"));
+                // 没有 data 参数时按解析失败处理
+                JSONObject json = new JSONObject(data == null ? "" : data);
                 SharedPreferencesProxy.getInstance()
                         .create(IAppConfig.class)
                         .setWechatPayResultUrl(json.optString("returnUrl"));

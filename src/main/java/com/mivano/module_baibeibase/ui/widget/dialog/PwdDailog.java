@@ -87,21 +87,10 @@ public abstract class PwdDailog extends AbsWindowDialog<PwdDailog.CommonListDail
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Deleting the last character leaves length 0, so only slot 0 still shows a star
-                // and needs clearing.
-                if (TextUtils.isEmpty(s)) {
-                    mListTv.get(0).setText("");
-                    return;
-                }
-
-                // mask the last typed digit and clear the following slot
-                if (s.length() <= mListTv.size()) {
-                    mListTv.get(s.length() - 1).setText("*");
-                }
-                // Clearing the next slot handles backspace: going from 3 to 2 characters stars
-                // slot 1 and blanks slot 2. Input beyond six characters changes no slot.
-                if (s.length() < mListTv.size()) {
-                    mListTv.get(s.length()).setText("");
+                // Every slot follows the length: a star up to it, blank after it, so clearing
+                // the field or pasting several digits at once leaves no stale slot.
+                for (int i = 0; i < mListTv.size(); i++) {
+                    mListTv.get(i).setText(i < s.length() ? "*" : "");
                 }
             }
         });
