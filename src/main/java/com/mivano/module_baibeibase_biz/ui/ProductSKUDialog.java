@@ -24,7 +24,8 @@ import butterknife.OnClick;
 
 import com.rae.swift.Rx;
 import com.rae.widget.dialog.impl.SlideDialog;
-import com.mivano.baibeiyaoshenmall.R;
+import com.mivano.module_baibeibase_biz.R;
+import com.mivano.module_baibeibase_biz.R2;
 import com.mivano.module_baibeibase.glide.AppGlideModule;
 import com.mivano.module_baibeibase.model.ResProductModel;
 import com.mivano.module_baibeibase.model.ResProductSkuAllModel;
@@ -43,23 +44,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProductSKUDialog extends BasicDialogFragment implements ProductSkuContract.View {
-    @BindView(R.id.iv)
+    @BindView(R2.id.iv)
     public ImageView mIv;
-    @BindView(R.id.tv_price)
+    @BindView(R2.id.tv_price)
     public TextView mTvPrice;
-    @BindView(R.id.tv_count)
+    @BindView(R2.id.tv_count)
     public TextView mTvCount;
-    @BindView(R.id.tv_content)
+    @BindView(R2.id.tv_content)
     public TextView mTvContent;
-    @BindView(R.id.rv_sku)
+    @BindView(R2.id.rv_sku)
     public RecyclerView mRvSku;
-    @BindView(R.id.tv_sub)
+    @BindView(R2.id.tv_sub)
     public TextView mTvSub;
-    @BindView(R.id.tv_plus)
+    @BindView(R2.id.tv_plus)
     public TextView mTvPlus;
-    @BindView(R.id.et_count)
+    @BindView(R2.id.et_count)
     public EditText mEtCount;
-    @BindView(R.id.tv_flag)
+    @BindView(R2.id.tv_flag)
     public TextView mTvFlag;
 
     protected ProductSkuContract.Presenter mPresenterSku;
@@ -189,12 +190,12 @@ public class ProductSKUDialog extends BasicDialogFragment implements ProductSkuC
         window.setAttributes(attr);
     }
 
-    @OnClick(R.id.iv_close)
+    @OnClick(R2.id.iv_close)
     public void onClickClose() {
         dismiss();
     }
 
-    @OnClick(R.id.btn_confirm)
+    @OnClick(R2.id.btn_confirm)
     public void onClickConfirm() {
         // With no SKU data at all the click does nothing and the dialog stays open.
         if (Rx.isEmpty(mListDataSku) && Rx.isEmpty(mListDatasGroup)) {

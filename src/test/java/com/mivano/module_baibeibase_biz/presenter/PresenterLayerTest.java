@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.mivano.FakeView;
 import com.mivano.ServerTestCase;
+import com.mivano.module_baibeibase.http.BaibeiApi;
+import com.mivano.module_baibeibase.http.api.IShopCartApi;
 import com.mivano.module_baibeibase.model.OrderDetialInfoItemModel;
 import com.mivano.module_baibeibase.model.ResAddrssModel;
 import com.mivano.module_baibeibase.model.ResOrderDetailModel;
@@ -26,9 +31,14 @@ import com.mivano.module_baibeibase_biz.presenter.shopcart.ShopCartPresenterImpl
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import io.reactivex.Observable;
 
 /** The committed presenters, driven the way their screens drive them, against the stand-in server. */
 public class PresenterLayerTest extends ServerTestCase {
@@ -158,5 +168,26 @@ public class PresenterLayerTest extends ServerTestCase {
         assertEquals("S1", ((List<ResProductModel>) args[0]).get(0).shelfId);
         assertEquals("S4", ((List<ResProductModel>) args[1]).get(0).shelfId);
         assertEquals(1, v.calls.size());
+    }
+
+    @Test
+    public void shopCartReportsAListThatFailedBeforeTheOtherArrived() throws Exception {
+        login();
+        FakeView<ShopCartContract.View> v = FakeView.of(ShopCartContract.View.class);
+        IShopCartApi api = BaibeiApi.getInstance().getShopCartApi();
+        CountDownLatch failed = new CountDownLatch(1);
+        ShopCartPresenterImpl presenter = new ShopCartPresenterImpl(v.view) {{
+            // 失效商品的请求断网失败
+            mShopCartApi = (IShopCartApi) Proxy.newProxyInstance(IShopCartApi.class.getClassLoader(), new Class[]{IShopCartApi.class},
+                    (proxy, method, a) -> "unshelf".equals(a[0]) ? Observable.error(new IOException()).doFinally(failed::countDown) : method.invoke(api, a));
+        }};
+        // The server answers the other list only after the failure has reached the presenter
+        synchronized (sServer) {
+            presenter.start();
+            failed.await();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitUntil(() -> !v.calls.isEmpty());
+        assertEquals(Arrays.asList("onGetShopCartListFailed(网络异常，请稍后重试)"), v.calls);
     }
 }

@@ -33,6 +33,10 @@ public class ShopCartPresenterImpl extends BasePresenter<ShopCartContract.View> 
     private List<ResProductModel> mListDataNormal;
     private List<ResProductModel> mListDataInvalid;
     private boolean flagOtherCompleted;
+    /**
+     * The message of a list request that failed since the last combined callback, or null.
+     */
+    private String mFailedMsg;
 
     public ShopCartPresenterImpl(ShopCartContract.View view){
         super(view);
@@ -51,9 +55,8 @@ public class ShopCartPresenterImpl extends BasePresenter<ShopCartContract.View> 
         createObservable(mShopCartApi.getProductList("shelf")).subscribe(new BaibeiApiDefaultObserver<List<ResProductModel>, ShopCartContract.View>(mView) {
             @Override
             protected void onError(@NonNull ShopCartContract.View view, String msg) {
-                // The flag is set on failure too, so the pair still completes. Whether the view
-                // gets the success or the failure callback follows whichever request finishes
-                // last.
+                // The flag is set on failure too, so the pair still completes. If either request
+                // failed, the view gets the failure callback, whichever finishes last.
                 flagNormalCompleted = true;
                 onGetShopCartListFailed(msg, view);
             }
@@ -188,8 +191,12 @@ public class ShopCartPresenterImpl extends BasePresenter<ShopCartContract.View> 
     }
 
     private void onGetShopCartListSuccess(ShopCartContract.View view) {
-        // Only the second completion reaches the view. Clearing the flags lets a later reload
-        // start a new pair.
+        // Only the second completion reaches the view, as a failure if the other one failed.
+        // Clearing the flags lets a later reload start a new pair.
+        if (mFailedMsg != null) {
+            onGetShopCartListFailed(mFailedMsg, view);
+            return;
+        }
         if(flagNormalCompleted&&flagOtherCompleted){
             flagNormalCompleted = false;
             flagOtherCompleted = false;
@@ -199,9 +206,11 @@ public class ShopCartPresenterImpl extends BasePresenter<ShopCartContract.View> 
 
     //失败处理 两个请求都结束后才回调
     private void onGetShopCartListFailed(String msg, ShopCartContract.View view) {
+        mFailedMsg = msg;
         if(flagNormalCompleted&&flagOtherCompleted){
             flagNormalCompleted = false;
             flagOtherCompleted = false;
+            mFailedMsg = null;
             view.onGetShopCartListFailed(msg);
         }
     }

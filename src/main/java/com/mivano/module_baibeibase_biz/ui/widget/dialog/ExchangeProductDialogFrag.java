@@ -171,10 +171,12 @@ public class ExchangeProductDialogFrag extends BasicDialogFragment implements Ex
         boolean isChange = false;
         int mention = mModel.mention;
         int count = 1;
-        // Text that doesn't parse as an int, such as a value past Integer.MAX_VALUE, becomes 1.
+        // Text that doesn't parse as an int, such as a value past Integer.MAX_VALUE, becomes 1
+        // and is written back.
         try {
             count = Integer.parseInt(strCount);
         } catch (Exception e) {
+            isChange = true;
             count = 1;
         }
         if (count < 1) {
