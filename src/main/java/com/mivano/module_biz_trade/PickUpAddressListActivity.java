@@ -37,11 +37,11 @@ public class PickUpAddressListActivity extends BaibeiBaseActivity implements com
 
     @BindView(R2.id.rv)
     RecyclerView mRecyclerView;
-    @BindView(R2.id.swipe)
+    @BindView(R2.id.srl)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     private LoadMoreAdapter mLoadMoreAdapter;
-    @BindView(R2.id.fl_empty)
+    @BindView(R2.id.fl_empty_all)
     FrameLayout mFlEmpty;
     AddrAdapter mAdapter;
     List<ResAddrssModel> mListData = new ArrayList<>();
@@ -171,7 +171,7 @@ public class PickUpAddressListActivity extends BaibeiBaseActivity implements com
         }
     }
 
-    @OnClick(R2.id.tv_add_addr)
+    @OnClick(R2.id.btn_add)
     public void onClickAddAddr() {
         AppRouter.routeToTradePickUpAddrAdd(this, null);
     }

@@ -53,8 +53,8 @@ public class HoldListAdapter extends AbsBaseAdapter<HoldListAdapter.HoldHolder, 
     public void onBindViewHolder(@NonNull HoldHolder holder, int position, ResMyHoldTradeItemModel model) {
         AppGlideModule.displayImgHasRadius(model.productImg, holder.mIv, 5);
         holder.mTvName.setText(model.productName);
-        // String.format renders a null trade number as "null", not "--", because it skips getTxt.
-        holder.mTvCode.setText(String.format("代码：%s", model.productTradeNo));
+        // A missing trade number shows as "--", as the other fields do.
+        holder.mTvCode.setText(String.format("代码：%s", getTxt(model.productTradeNo, false)));
         // Counts pass price=false, so a value such as "12" is shown as is. Only an empty value is
         // replaced, by "--".
         holder.mTvCountHold.setText(getTxt(model.remaindCount, false));
