@@ -263,7 +263,8 @@ public class OrderDetailActivity extends BaibeiBaseActivity implements OrderDeta
     }
 
     /**
-     * Only "wait" shows the left button. "undelivery" and any status not listed hide both buttons.
+     * Only "wait" shows the left button. "undelivery" shows the right button (cancel) only while
+     * refundStatusText is empty, and any status not listed hides both buttons.
      * The status must not be null, because a switch on a null String throws NullPointerException.
      */
     private void initBtnByState(String status) {
@@ -278,7 +279,7 @@ public class OrderDetailActivity extends BaibeiBaseActivity implements OrderDeta
             //待发货
             case "undelivery":
                 txtLeft = "";
-                txtRight = "";
+                txtRight = TextUtils.isEmpty(mModel.refundStatusText) ? "取消订单" : "";
                 break;
             //已发货
             case "deliveryed":
@@ -339,7 +340,7 @@ public class OrderDetailActivity extends BaibeiBaseActivity implements OrderDeta
 
         if ("wait".equals(model.status)) {
             //待付款
-            mTvAmountPayWait.setVisibility(View.GONE);
+            mTvAmountPayWait.setVisibility(View.VISIBLE);
             mTvTimePayWait.setVisibility(View.VISIBLE);
             mTvAmountPayWait.setText(String.format("订单金额(含运费)：￥%s", mModel.totalAmount));
             // setCountDown reads mModel.autoCancelTime, so mModel must already be assigned above.

@@ -133,15 +133,28 @@ public class ShopTest extends ServerTestCase {
 
     @Test
     public void cancelAnUnpaidOrder() {
-        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("orderId", submitOrder()));
-        waitUntil(() -> "取消订单".equals(text(detail, R.id.tv_btn_left)) && detail.findViewById(R.id.tv_btn_left).isShown());
-        detail.findViewById(R.id.tv_btn_left).performClick();
+        OrderDetailActivity detail = cancelOnDetail(submitOrder(), R.id.tv_btn_left);
+        assertEquals("删除订单", text(detail, R.id.tv_btn_right));
+    }
+
+    @Test
+    public void cancelAPaidOrderBeforeItShips() {
+        String orderNo = submitOrder();
+        api().payByBalance(orderNo, "").blockingFirst();
+        cancelOnDetail(orderNo, R.id.tv_btn_right);
+    }
+
+    /** Opens the order, cancels it with the button that offers it and waits for 已取消. */
+    private OrderDetailActivity cancelOnDetail(String orderNo, int button) {
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("orderId", orderNo));
+        waitUntil(() -> "取消订单".equals(text(detail, button)) && detail.findViewById(button).isShown());
+        detail.findViewById(button).performClick();
         waitUntil(() -> dialogText().contains("不想买了"));
         Dialog reasons = ShadowDialog.getLatestDialog();
         row(reasons.findViewById(R.id.rv), "不想买了").performClick();
         reasons.findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> "已取消".equals(text(detail, R.id.tv_status)));
-        assertEquals("删除订单", text(detail, R.id.tv_btn_right));
+        return detail;
     }
 
     @Test
@@ -150,7 +163,7 @@ public class ShopTest extends ServerTestCase {
         api().payByBalance(orderNo, "").blockingFirst();
         OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("orderId", orderNo));
         waitUntil(() -> "待发货".equals(text(detail, R.id.tv_status)));
-        assertFalse(detail.findViewById(R.id.tv_btn_right).isShown());
+        assertEquals("取消订单", text(detail, R.id.tv_btn_right));
 
         ShopRoutes.ship(sServer, orderNo);
         detail.getAppPresenter().start();
