@@ -187,7 +187,7 @@ public class OrderSubmitActivity extends BaibeiBaseActivity implements OrderSubm
         }
         // Placeholder cash-total row. onGetPaymentInfoSuccess clears the list, so this row is
         // replaced once payment info arrives.
-        mListDataPaymentInfo.add(new OrderDetialInfoItemModel(1, "现金合计", "￥" + mAmountAll));
+        mListDataPaymentInfo.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_ORDER_SUBMIT_INFO, "现金合计", "￥" + mAmountAll));
     }
 
     @OnClick(R.id.fl_addr)
@@ -271,7 +271,7 @@ public class OrderSubmitActivity extends BaibeiBaseActivity implements OrderSubm
         DialogShowUtils.showDialogTwoBtn(OrderSubmitActivity.this, dialogModel, new IDialogBtnClickListener<String>() {
             @Override
             public void onClickListener(View view) {//左侧
-                AppRouter.routeToMyOrderList(OrderSubmitActivity.this, 0);
+                AppRouter.routeToMyOrderList(OrderSubmitActivity.this, AppRouter.PARAMS_TYPE_ORDER_LIST_ALL);
                 EventBus.getDefault().post(new PayCancelEvent());
             }
         }, new IDialogBtnClickListener<String>() {

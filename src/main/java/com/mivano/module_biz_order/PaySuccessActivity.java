@@ -49,7 +49,7 @@ public class PaySuccessActivity extends BaibeiBaseActivity {
 
     @OnClick(R.id.tv_right)
     public void onClickRight() {
-        AppRouter.routeToMain(this, 0);
+        AppRouter.routeToMain(this, AppRouter.PARAMS_TYPE_MAIN_HOME);
         finish();
     }
 

@@ -52,13 +52,13 @@ public class PickUpActivity extends BaibeiBaseActivity {
             // These ids must match the ones given to the items in initDataInner; any other id only
             // shows a toast with the item name.
             switch (model.id){
-                case 100:
+                case PickUpItemModel.ID_PICK_UP_APPLY:
                     AppRouter.routeToTradePickUpApply(this);
                     break;
-                case 101:
+                case PickUpItemModel.ID_PICK_UP_ORDER:
                     AppRouter.routeToTradePickUpOrderList(this);
                     break;
-                case 102:
+                case PickUpItemModel.ID_PICK_UP_ADDR:
                     AppRouter.routeToTradePickUpAddrList(this, "type_normal");
                     break;
                 default:
@@ -80,9 +80,9 @@ public class PickUpActivity extends BaibeiBaseActivity {
     protected void initDataInner(@Nullable Bundle savedInstanceState) {
         // Clearing first keeps a repeated call from adding the three entries twice.
         mListData.clear();
-        mListData.add(new PickUpItemModel(100,"提货申请", R.mipmap.icon_pick_up_apply));
-        mListData.add(new PickUpItemModel(101,"提货订单", R.mipmap.icon_pick_up_order));
-        mListData.add(new PickUpItemModel(102,"提货地址", R.mipmap.icon_pick_up_addr));
+        mListData.add(new PickUpItemModel(PickUpItemModel.ID_PICK_UP_APPLY,"提货申请", R.mipmap.icon_pick_up_apply));
+        mListData.add(new PickUpItemModel(PickUpItemModel.ID_PICK_UP_ORDER,"提货订单", R.mipmap.icon_pick_up_order));
+        mListData.add(new PickUpItemModel(PickUpItemModel.ID_PICK_UP_ADDR,"提货地址", R.mipmap.icon_pick_up_addr));
     }
 
     @Override

@@ -108,7 +108,7 @@ public class PickUpApplyActivity extends BaibeiBaseActivity
             }
         });
         mAdapter = new PickUpApplyListAdapter(mListData);
-        mAdapter.setType(2);
+        mAdapter.setType(PickUpApplyListAdapter.TYPE_NORMAL);
         // The RecyclerView gets the load-more wrapper rather than mAdapter. Item data still goes
         // to mAdapter.
         mLoadMoreAdapter = new LoadMoreAdapter(getContext(), mAdapter);

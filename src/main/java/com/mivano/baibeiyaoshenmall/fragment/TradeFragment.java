@@ -75,31 +75,31 @@ public class TradeFragment extends BaibeiBaseFragment implements TradeHomeContra
             // Routing keys on model.id, not on the grid position. An id with no case shows a toast
             // naming the item.
             switch (model.id) {
-                case 0:
+                case TradeItemModel.ID_BUY:
                     AppRouter.routeToTradeBuyDelist(getActivity(),"","");
                     break;
-                case 1:
+                case TradeItemModel.ID_SELL:
                     AppRouter.routeToTradeSellDelist(getActivity(),"","");
                     break;
-                case 2:
+                case TradeItemModel.ID_TICKET:
                     AppRouter.routeToTradeTicketList(getActivity());
                     break;
-                case 3:
+                case TradeItemModel.ID_HOLD:
                     AppRouter.routeToTradeHoldList(getActivity());
                     break;
-                case 4:
+                case TradeItemModel.ID_TRANSACTION_RECODE:
                     AppRouter.routeToTradeTransactionHistoryList(getActivity());
                     break;
-                case 12:
+                case TradeItemModel.ID_MARKET_TRADE_RECODE:
                     AppRouter.routeToTradeMarketTradeRecodeList(getActivity());
                     break;
-                case 13:
+                case TradeItemModel.ID_PICK_UP:
                     AppRouter.routeToTradePickUp(getActivity());
                     break;
-                case 14:
+                case TradeItemModel.ID_MARKET_LIST:
                     AppRouter.routeToTradeMarketList(getActivity());
                     break;
-                case 15:
+                case TradeItemModel.ID_MARKET_DETAIL:
                     AppRouter.routeToTradeProductDetail(getActivity(),"zymh668");
                     break;
                 default:
@@ -130,14 +130,14 @@ public class TradeFragment extends BaibeiBaseFragment implements TradeHomeContra
     @Override
     protected void initDataInner(@Nullable Bundle savedInstanceState) {
         // Cleared first so a repeated call does not duplicate entries. Items are added in display
-        // order with ids 0, 1, 2, 3, 4 and 13.
+        // order.
         mListData.clear();
-        mListData.add(new TradeItemModel(0, "买入", R.mipmap.icon_trade_buy));
-        mListData.add(new TradeItemModel(1, "卖出", R.mipmap.icon_trade_sell));
-        mListData.add(new TradeItemModel(2, "当前委托", R.mipmap.icon_trade_ticket));
-        mListData.add(new TradeItemModel(3, "持有", R.mipmap.icon_trade_hold));
-        mListData.add(new TradeItemModel(4, "购销记录", R.mipmap.icon_trade_transaction_recode));
-        mListData.add(new TradeItemModel(13, "提货", R.mipmap.icon_trade_pick_up));
+        mListData.add(new TradeItemModel(TradeItemModel.ID_BUY, "买入", R.mipmap.icon_trade_buy));
+        mListData.add(new TradeItemModel(TradeItemModel.ID_SELL, "卖出", R.mipmap.icon_trade_sell));
+        mListData.add(new TradeItemModel(TradeItemModel.ID_TICKET, "当前委托", R.mipmap.icon_trade_ticket));
+        mListData.add(new TradeItemModel(TradeItemModel.ID_HOLD, "持有", R.mipmap.icon_trade_hold));
+        mListData.add(new TradeItemModel(TradeItemModel.ID_TRANSACTION_RECODE, "购销记录", R.mipmap.icon_trade_transaction_recode));
+        mListData.add(new TradeItemModel(TradeItemModel.ID_PICK_UP, "提货", R.mipmap.icon_trade_pick_up));
     }
 
 

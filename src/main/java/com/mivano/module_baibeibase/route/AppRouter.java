@@ -229,7 +229,7 @@ public class AppRouter {
     }
 
     public static void routeToMain(Context context, boolean isInitTask) {
-        AppRouter.routeToMain(context, isInitTask, 0);
+        AppRouter.routeToMain(context, isInitTask, PARAMS_TYPE_MAIN_HOME);
     }
 
     public static void routeToMain(Context context, boolean isInitTask, int index) {

@@ -57,7 +57,7 @@ public class PropertyTransferJumpHelper implements SignInfoContract.View {
         }
 
         if (!user.hasFundPwd()) {//判断是否设置了资金密码
-            AppRouter.routeToMyChangePwdFund(context, 100);
+            AppRouter.routeToMyChangePwdFund(context, AppRouter.PARAMS_TYPE_CHANGE_PWD_FUND_FIRST);
             return;
         }
         AppRouter.routeToMyTransferOutAmount(context);

@@ -143,7 +143,7 @@ public class PayDialogFragment extends BasicDialogFragment implements PayContrac
                         break;
                     case FROM_SHOP_CART:
                     default:
-                        AppRouter.routeToMyOrderList(getActivity(), 0);
+                        AppRouter.routeToMyOrderList(getActivity(), AppRouter.PARAMS_TYPE_ORDER_LIST_ALL);
                         break;
                 }
                 // Whichever branch ran, the cancel event is posted and the dialog is dismissed

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.baibei.sdk.ApiException;
+import com.mivano.module_baibeibase.http.ApiStateCode;
 import com.mivano.module_baibeibase.http.BaibeiApi;
 import com.mivano.module_baibeibase.http.BaibeiApiDefaultObserver;
 import com.mivano.module_baibeibase.http.BasePresenter;
@@ -65,7 +66,7 @@ public class ProductDetailPresenterImpl extends BasePresenter<ProductDetailContr
             public void onError(ApiException e) {
                 // Error code "-903" also sends onProductStockOut. super.onError(e) still runs
                 // afterwards, so the normal error handling follows as well.
-                if("-903".equals(e.getCode())){
+                if(ApiStateCode.STATE_CODE_PRODUCT_STOCK_OUT.equals(e.getCode())){
                     // This overload has no view parameter, so the field is null-checked here.
                     if(mView!=null){
                         mView.onProductStockOut(e.getMessage());

@@ -9,6 +9,7 @@ import com.mivano.module_baibeibase.http.BaibeiApiDefaultObserver;
 import com.mivano.module_baibeibase.http.BasePresenter;
 import com.mivano.module_baibeibase.http.api.ISMSApi;
 import com.mivano.module_baibeibase.http.api.IUserApi;
+import com.mivano.module_baibeibase.route.AppRouter;
 import com.mivano.module_baibeibase.ui.widget.XSMSCountDownTimer;
 import com.mivano.module_baibeibase.utils.UserCheckerUtils;
 import com.mivano.module_baibeibase_biz.event.ResetPwdFundSuccessEvent;
@@ -60,7 +61,7 @@ public class ForgetPwdPresenterImpl extends BasePresenter<ForgetPwdContract.View
 
         // Type 0 sends "2" and any other type sends "5". The same 0/other split chooses the reset
         // API.
-        String type = (mView.getType() == 0 ? "2" : "5");
+        String type = (mView.getType() == AppRouter.PARAMS_TYPE_FORGETPWD_LOGIN ? "2" : "5");
         Observable<Empty> observer = mSMSApi.sendSMS(phone, type);
         createObservable(observer).subscribe(new BaibeiApiDefaultObserver<Empty, ForgetPwdContract.View>(mView) {
             @Override
@@ -86,7 +87,7 @@ public class ForgetPwdPresenterImpl extends BasePresenter<ForgetPwdContract.View
      * Type 0 resets the login password. Any other value resets the property password.
      */
     private Observable<Empty> getApiForType(int type, String phone, String pwd, String pwdSecond, String smsCode) {
-        if (type == 0) {
+        if (type == AppRouter.PARAMS_TYPE_FORGETPWD_LOGIN) {
             return mUserApi.forgetPwdLogin(phone, pwd, pwdSecond, smsCode);
         }
 
@@ -130,7 +131,7 @@ public class ForgetPwdPresenterImpl extends BasePresenter<ForgetPwdContract.View
             protected void accept(@NonNull ForgetPwdContract.View view, Empty data) {
                 // Only type 1 posts ResetPwdFundSuccessEvent. Other non-zero types use the
                 // property API but post no event.
-                if (1 == type) {
+                if (AppRouter.PARAMS_TYPE_FORGETPWD_PROPERTY == type) {
                     EventBus.getDefault().post(new ResetPwdFundSuccessEvent());
                 }
                 mView.onResetPwdSuccess();

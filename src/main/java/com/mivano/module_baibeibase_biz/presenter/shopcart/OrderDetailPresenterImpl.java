@@ -76,18 +76,18 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
         }
         List<OrderDetialInfoItemModel> paymentInfoList = new ArrayList<>();
         // 运费
-        paymentInfoList.add(new OrderDetialInfoItemModel(2, "运费", String.format("￥%s", FormatUtils.formatAmount(model.freightAmount))));
+        paymentInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_ORDER_DETAIL_PAYMENT_INFO, "运费", String.format("￥%s", FormatUtils.formatAmount(model.freightAmount))));
         // 各账户支付方式
         if (!Rx.isEmpty(model.payList)) {
             for (int ipl = 0; ipl < model.payList.size(); ipl++) {
                 CommonKeyValuePairModel commonKeyValuePairModel = model.payList.get(ipl);
-                paymentInfoList.add(new OrderDetialInfoItemModel(2, commonKeyValuePairModel.name, commonKeyValuePairModel.value));
+                paymentInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_ORDER_DETAIL_PAYMENT_INFO, commonKeyValuePairModel.name, commonKeyValuePairModel.value));
             }
         }
         // 消耗积分
         if (!TextUtils.isEmpty(model.sendIntegral)) {
             //订单总金额
-            paymentInfoList.add(new OrderDetialInfoItemModel(2, "消费积分", String.format("￥%s", FormatUtils.formatAmount(model.totalAmount))));
+            paymentInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_ORDER_DETAIL_PAYMENT_INFO, "消费积分", String.format("￥%s", FormatUtils.formatAmount(model.totalAmount))));
         }
 
         return paymentInfoList;
@@ -104,9 +104,9 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
         }
         List<OrderDetialInfoItemModel> orderInfoList = new ArrayList<>();
         // 订单编号
-        orderInfoList.add(new OrderDetialInfoItemModel(0, "订单编号", model.orderNo, true));
+        orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "订单编号", model.orderNo, true));
         // 下单时间
-        orderInfoList.add(new OrderDetialInfoItemModel(0, "下单时间", FormatUtils.getTxtReplaceNull(model.createTime)));
+        orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "下单时间", FormatUtils.getTxtReplaceNull(model.createTime)));
         // A switch on a String throws NullPointerException when status is null. A status that
         // matches no case adds nothing here.
         switch (model.status) {
@@ -114,43 +114,43 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
                 break;
             case "undelivery": //待发货 1
                 // 支付时间
-                orderInfoList.add(new OrderDetialInfoItemModel(0, "支付时间", FormatUtils.getTxtReplaceNull(model.payTime)));
+                orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "支付时间", FormatUtils.getTxtReplaceNull(model.payTime)));
                 // 支付方式
-                orderInfoList.add(new OrderDetialInfoItemModel(0, "支付方式", FormatUtils.getTxtReplaceNull(model.payWayText)));
+                orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "支付方式", FormatUtils.getTxtReplaceNull(model.payWayText)));
                 break;
             case "deliveryed":  //待收货 2
                 // 支付时间
-                orderInfoList.add(new OrderDetialInfoItemModel(0, "支付时间", FormatUtils.getTxtReplaceNull(model.payTime)));
+                orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "支付时间", FormatUtils.getTxtReplaceNull(model.payTime)));
                 // 支付方式
-                orderInfoList.add(new OrderDetialInfoItemModel(0, "支付方式", FormatUtils.getTxtReplaceNull(model.payWayText)));
+                orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "支付方式", FormatUtils.getTxtReplaceNull(model.payWayText)));
                 // 配送方式
-                orderInfoList.add(new OrderDetialInfoItemModel(0, "配送方式", FormatUtils.getTxtReplaceNull(model.deliveryCompany)));
+                orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "配送方式", FormatUtils.getTxtReplaceNull(model.deliveryCompany)));
                 // 快递单号
-                orderInfoList.add(new OrderDetialInfoItemModel(0, "快递单号", FormatUtils.getTxtReplaceNull(model.deliveryNo), true));
+                orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "快递单号", FormatUtils.getTxtReplaceNull(model.deliveryNo), true));
                 break;
             case "completed": //已完成 3
                 // 支付时间
-                orderInfoList.add(new OrderDetialInfoItemModel(0, "支付时间", FormatUtils.getTxtReplaceNull(model.payTime)));
+                orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "支付时间", FormatUtils.getTxtReplaceNull(model.payTime)));
                 // 支付方式
-                orderInfoList.add(new OrderDetialInfoItemModel(0, "支付方式", FormatUtils.getTxtReplaceNull(model.payWayText)));
+                orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "支付方式", FormatUtils.getTxtReplaceNull(model.payWayText)));
                 // 配送方式
-                orderInfoList.add(new OrderDetialInfoItemModel(0, "配送方式", FormatUtils.getTxtReplaceNull(model.deliveryCompany)));
+                orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "配送方式", FormatUtils.getTxtReplaceNull(model.deliveryCompany)));
                 // 快递单号
-                orderInfoList.add(new OrderDetialInfoItemModel(0, "快递单号", FormatUtils.getTxtReplaceNull(model.deliveryNo), true));
+                orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "快递单号", FormatUtils.getTxtReplaceNull(model.deliveryNo), true));
                 // 收货时间
-                orderInfoList.add(new OrderDetialInfoItemModel(0, "收货时间", FormatUtils.getTxtReplaceNull(model.completedTime)));
+                orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "收货时间", FormatUtils.getTxtReplaceNull(model.completedTime)));
                 break;
             case "cancel"://已取消/关闭 4
                 // A cancelled order shows payment time and method only when payTime is non-empty.
                 // The cancel time is always added.
                 if (!TextUtils.isEmpty(model.payTime)) {
                     // 支付时间
-                    orderInfoList.add(new OrderDetialInfoItemModel(0, "支付时间", FormatUtils.getTxtReplaceNull(model.payTime)));
+                    orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "支付时间", FormatUtils.getTxtReplaceNull(model.payTime)));
                     // 支付方式
-                    orderInfoList.add(new OrderDetialInfoItemModel(0, "支付方式", FormatUtils.getTxtReplaceNull(model.payWayText)));
+                    orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "支付方式", FormatUtils.getTxtReplaceNull(model.payWayText)));
                 }
                 // 取消时间
-                orderInfoList.add(new OrderDetialInfoItemModel(0, "取消时间", FormatUtils.getTxtReplaceNull(model.cancelTime)));
+                orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "取消时间", FormatUtils.getTxtReplaceNull(model.cancelTime)));
                 break;
             case "all"://全部 5
                 break;
@@ -159,7 +159,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
         // getTxtReplaceNull. It always ends the list.
         if (!TextUtils.isEmpty(model.remark))
             // 订单留言
-            orderInfoList.add(new OrderDetialInfoItemModel(0, "订单备注", model.remark, false));
+            orderInfoList.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_NORMAL, "订单备注", model.remark, false));
 
         return orderInfoList;
     }

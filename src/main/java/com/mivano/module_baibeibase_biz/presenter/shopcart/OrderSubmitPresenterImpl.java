@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.baibei.sdk.ApiException;
 import com.mivano.module_baibeibase.biz.OrderHelper;
+import com.mivano.module_baibeibase.http.ApiStateCode;
 import com.mivano.module_baibeibase.http.BaibeiApi;
 import com.mivano.module_baibeibase.http.BaibeiApiDefaultObserver;
 import com.mivano.module_baibeibase.http.BasePresenter;
@@ -99,7 +100,7 @@ public class OrderSubmitPresenterImpl extends BasePresenter<OrderSubmitContract.
             public void onError(ApiException e) {
                 // Code "-902" goes to the balance-insufficient callback with a fixed message.
                 // Every other code falls back to the default handling.
-                if ("-902".equals(e.getCode())) {
+                if (ApiStateCode.STATE_CODE_BALANCE_INSUFFICIENT.equals(e.getCode())) {
                     mView.onSubmitFailedBalanceInsufficient("余额不足");
                 } else {
                     super.onError(e);
@@ -127,12 +128,12 @@ public class OrderSubmitPresenterImpl extends BasePresenter<OrderSubmitContract.
     @Override
     public List<OrderDetialInfoItemModel> getPaymentInfoNormal(ResOrderSubmitInfoModel model) {
         List<OrderDetialInfoItemModel> itemModelList = new ArrayList<>();
-        OrderDetialInfoItemModel freightItem = new OrderDetialInfoItemModel(1, "运费", String.format("￥%s", model.freightAmount));
+        OrderDetialInfoItemModel freightItem = new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_ORDER_SUBMIT_INFO, "运费", String.format("￥%s", model.freightAmount));
         freightItem.colorValue = Color.parseColor("#333333");
         itemModelList.add(freightItem);
         for (int i = 0; i < model.payList.size(); i++) {
             CommonKeyValuePairModel commonKeyValuePairModel = model.payList.get(i);
-            OrderDetialInfoItemModel item = new OrderDetialInfoItemModel(1, commonKeyValuePairModel.name, commonKeyValuePairModel.value);
+            OrderDetialInfoItemModel item = new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_ORDER_SUBMIT_INFO, commonKeyValuePairModel.name, commonKeyValuePairModel.value);
             itemModelList.add(item);
         }
         return itemModelList;

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.baibei.sdk.ApiException;
 import com.baibei.sdk.Empty;
+import com.mivano.module_baibeibase.http.ApiStateCode;
 import com.mivano.module_baibeibase.http.BaibeiApi;
 import com.mivano.module_baibeibase.http.BaibeiApiDefaultObserver;
 import com.mivano.module_baibeibase.http.BasePresenter;
@@ -112,17 +113,17 @@ public class DelistDetailPresenterImpl extends BasePresenter<DelistDetailContrac
                         // -995 means the listing expired: listeners are notified and a dialog is
                         // shown. -405 routes to identity verification and -406 to signing. Other
                         // codes, or a detached view, fall to the default handling.
-                        if ("-995".equals(e.getCode()) &&
+                        if (ApiStateCode.STATE_CODE_DELIST_BUY_OUTTIME.equals(e.getCode()) &&
                                 DelistDetailPresenterImpl.this.mView != null) {
                             EventBus.getDefault().post(new TradeInfoTimeoutEvent());
                             DelistDetailPresenterImpl.this.mView.onShowTradeInfoTimeoutDialog("挂牌信息已过期\n请重新选择挂牌商");
-                        } else if ("-405".equals(e.getCode()) &&
+                        } else if (ApiStateCode.STATE_CODE_AUTONYM_UNCOMPLETED.equals(e.getCode()) &&
                                 DelistDetailPresenterImpl.this.mView != null) {
                             AppRouter.routeToMyAutonym(DelistDetailPresenterImpl.this.mView.getContext());
-                        } else if ("-406".equals(e.getCode()) &&
+                        } else if (ApiStateCode.STATE_CODE_SIGN_UNCOMPLETED.equals(e.getCode()) &&
                                 DelistDetailPresenterImpl.this.mView != null) {
                             AppRouter.routeToMySigned(DelistDetailPresenterImpl.this.mView.getContext());
-                        } else if ("-406".equals(e.getCode()) &&
+                        } else if (ApiStateCode.STATE_CODE_OPEN_ACCOUNT_UNCOMPLETED.equals(e.getCode()) &&
                                 DelistDetailPresenterImpl.this.mView != null) {
                             AppRouter.routeToMySigned(DelistDetailPresenterImpl.this.mView.getContext());
                         } else {

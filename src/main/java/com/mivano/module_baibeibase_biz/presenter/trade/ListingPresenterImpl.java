@@ -9,6 +9,7 @@ import com.baibei.quotation.base.QuotationFilter;
 import com.baibei.quotation.biz.QuotationDataFormat;
 import com.baibei.sdk.ApiException;
 import com.baibei.sdk.Empty;
+import com.mivano.module_baibeibase.http.ApiStateCode;
 import com.mivano.module_baibeibase.http.BaibeiApi;
 import com.mivano.module_baibeibase.http.BaibeiApiDefaultObserver;
 import com.mivano.module_baibeibase.http.BasePresenter;
@@ -152,13 +153,13 @@ public class ListingPresenterImpl extends BasePresenter<ListingContract.View> im
                     public void onError(ApiException e) {
                         // -405 routes to identity verification and -406 to signing. Other codes,
                         // or a detached view, use the default handling.
-                        if ("-405".equals(e.getCode()) &&
+                        if (ApiStateCode.STATE_CODE_AUTONYM_UNCOMPLETED.equals(e.getCode()) &&
                                 ListingPresenterImpl.this.mView != null) {
                             AppRouter.routeToMyAutonym(ListingPresenterImpl.this.mView.getContext());
-                        } else if ("-406".equals(e.getCode()) &&
+                        } else if (ApiStateCode.STATE_CODE_SIGN_UNCOMPLETED.equals(e.getCode()) &&
                                 ListingPresenterImpl.this.mView != null) {
                             AppRouter.routeToMySigned(ListingPresenterImpl.this.mView.getContext());
-                        } else if ("-406".equals(e.getCode()) &&
+                        } else if (ApiStateCode.STATE_CODE_OPEN_ACCOUNT_UNCOMPLETED.equals(e.getCode()) &&
                                 ListingPresenterImpl.this.mView != null) {
                             AppRouter.routeToMySigned(ListingPresenterImpl.this.mView.getContext());
                         } else {

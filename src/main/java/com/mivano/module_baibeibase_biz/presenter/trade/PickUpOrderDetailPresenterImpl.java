@@ -65,23 +65,23 @@ public class PickUpOrderDetailPresenterImpl extends BasePresenter<PickUpOrderDet
         // order. Each later row is added only when its text is non-empty, so the list holds two to
         // seven rows. Every row uses type 4.
         List<OrderDetialInfoItemModel> infoItemModels = new ArrayList<>();
-        infoItemModels.add(new OrderDetialInfoItemModel(4, "提货订单号：", mData.deliveryNo));
-        infoItemModels.add(new OrderDetialInfoItemModel(4, "提货数量：", mData.deliveryCount));
+        infoItemModels.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_PICK_UP_ORDER_DETAIL, "提货订单号：", mData.deliveryNo));
+        infoItemModels.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_PICK_UP_ORDER_DETAIL, "提货数量：", mData.deliveryCount));
 
         if (!TextUtils.isEmpty(mData.logisticsCompany)) {
-            infoItemModels.add(new OrderDetialInfoItemModel(4, "物流公司：", mData.logisticsCompany));
+            infoItemModels.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_PICK_UP_ORDER_DETAIL, "物流公司：", mData.logisticsCompany));
         }
         if (!TextUtils.isEmpty(mData.logisticsNo)) {
-            infoItemModels.add(new OrderDetialInfoItemModel(4, "物流单号：", mData.logisticsNo));
+            infoItemModels.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_PICK_UP_ORDER_DETAIL, "物流单号：", mData.logisticsNo));
         }
         if (!TextUtils.isEmpty(mData.createTime)) {
-            infoItemModels.add(new OrderDetialInfoItemModel(4, "申请时间：", mData.createTime));
+            infoItemModels.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_PICK_UP_ORDER_DETAIL, "申请时间：", mData.createTime));
         }
         if (!TextUtils.isEmpty(mData.auditTime)) {
-            infoItemModels.add(new OrderDetialInfoItemModel(4, "审核时间：", mData.auditTime));
+            infoItemModels.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_PICK_UP_ORDER_DETAIL, "审核时间：", mData.auditTime));
         }
         if (!TextUtils.isEmpty(mData.deliveryTime)) {
-            infoItemModels.add(new OrderDetialInfoItemModel(4, "发货时间：", mData.deliveryTime));
+            infoItemModels.add(new OrderDetialInfoItemModel(OrderDetialInfoItemModel.ID_PICK_UP_ORDER_DETAIL, "发货时间：", mData.deliveryTime));
         }
 
         return infoItemModels;

@@ -37,7 +37,7 @@ public class OrderInfoItemAdapter extends AbsBaseAdapter<AbsBaseViewHolder, Orde
         if (mDatas != null && mDatas.size() > position) {
             return mDatas.get(position).id;
         }
-        return 0;
+        return OrderDetialInfoItemModel.ID_NORMAL;
     }
 
     @Override
@@ -91,11 +91,11 @@ public class OrderInfoItemAdapter extends AbsBaseAdapter<AbsBaseViewHolder, Orde
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_detail_info, parent, false);
                 holder = new Holder(view);
                 break;
-            case 1:
+            case OrderDetialInfoItemModel.ID_ORDER_SUBMIT_INFO:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_submit_info, parent, false);
                 holder = new OrderSubmitHolder(view);
                 break;
-            case 4:
+            case OrderDetialInfoItemModel.ID_PICK_UP_ORDER_DETAIL:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pick_up_order_detail_info, parent, false);
                 holder = new OrderSubmitHolder(view);
                 break;

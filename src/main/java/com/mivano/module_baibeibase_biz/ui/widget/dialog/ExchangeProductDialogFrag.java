@@ -209,7 +209,7 @@ public class ExchangeProductDialogFrag extends BasicDialogFragment implements Ex
 
     @Override
     public void onExchangeSuccess() {
-        AppRouter.routeToMySuccessCommon(getActivity(), 2);
+        AppRouter.routeToMySuccessCommon(getActivity(), AppRouter.PARAMS_TYPE_SUCCESS_PICK_UP);
         dismiss();
     }
 }
