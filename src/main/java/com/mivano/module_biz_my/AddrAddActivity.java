@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mivano.module_baibeibase.model.ResAddrssModel;
 import com.mivano.module_baibeibase.presenter.IAppPresenter;
+import com.mivano.module_baibeibase.route.AppRouter;
 import com.mivano.module_baibeibase.ui.BaibeiBaseActivity;
 import com.mivano.module_baibeibase.ui.widget.dialog.IDialogBtnClickListener;
 import com.mivano.module_baibeibase.utils.DialogShowUtils;
@@ -80,7 +81,7 @@ public class AddrAddActivity extends BaibeiBaseActivity implements AddressAddCon
         mAddressInfo = getIntent().getParcelableExtra("address");
         boolean add = mAddressInfo == null;
         if (add) mAddressInfo = new ResAddrssModel();
-        mType = add ? "type_address_add" : "type_address_update";
+        mType = add ? AppRouter.PARAMS_TYPE_ADDRESS_ADD : AppRouter.PARAMS_TYPE_ADDRESS_UPDATE;
         ((XTitleBar) findViewById(R.id.tb)).setTextCentent(String.format("%s收货地址", add ? "新增" : "修改"));
         findViewById(R.id.tv_delete).setVisibility(add ? View.GONE : View.VISIBLE);
         mEtName.setText(mAddressInfo.getReceivingName());

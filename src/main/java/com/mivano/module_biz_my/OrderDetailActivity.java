@@ -40,6 +40,7 @@ import com.mivano.module_baibeibase_biz.presenter.shopcart.OrderReceiverContract
 import com.mivano.module_baibeibase_biz.presenter.shopcart.OrderReceiverPresenterImpl;
 import com.mivano.module_baibeibase_biz.presenter.shopcart.OrderRemoveContract;
 import com.mivano.module_baibeibase_biz.presenter.shopcart.OrderRemovePresenterImpl;
+import com.mivano.module_baibeibase_biz.ui.PayDialogFragment;
 import com.mivano.module_baibeibase_biz.ui.adapter.OrderInfoItemAdapter;
 import com.mivano.module_baibeibase_biz.ui.adapter.ProductListAdapter;
 import com.mivano.module_baibeibase_biz.ui.widget.dialog.OrderCancelReasonListDialogHelper;
@@ -415,8 +416,8 @@ public class OrderDetailActivity extends BaibeiBaseActivity implements OrderDeta
         if (mPayHelper == null) {
             mPayHelper = new PayHelper(this);
         }
-        // Pays actualAmount, not totalAmount, and always passes the "from_order_list" tag.
-        mPayHelper.pay(mModel.orderNo, mModel.actualAmount, "from_order_list");
+        // Pays actualAmount, not totalAmount, and always passes the FROM_ORDER_LIST tag.
+        mPayHelper.pay(mModel.orderNo, mModel.actualAmount, PayDialogFragment.FROM_ORDER_LIST);
     }
 
     /**

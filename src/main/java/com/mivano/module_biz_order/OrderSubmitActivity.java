@@ -36,6 +36,7 @@ import com.mivano.module_baibeibase_biz.event.PayCancelEvent;
 import com.mivano.module_baibeibase_biz.event.PaySuccessEvent;
 import com.mivano.module_baibeibase_biz.presenter.shopcart.OrderSubmitContract;
 import com.mivano.module_baibeibase_biz.presenter.shopcart.OrderSubmitPresenterImpl;
+import com.mivano.module_baibeibase_biz.ui.PayDialogFragment;
 import com.mivano.module_baibeibase_biz.ui.adapter.OrderInfoItemAdapter;
 import com.mivano.module_baibeibase_biz.ui.adapter.ProductListAdapter;
 import com.mivano.module_widget.et.ClearEditText;
@@ -192,9 +193,9 @@ public class OrderSubmitActivity extends BaibeiBaseActivity implements OrderSubm
 
     @OnClick(R.id.fl_addr)
     public void onClickAddr() {
-        // Opens the address list tagged with "type_order_submit". The chosen address is applied in
+        // Opens the address list tagged with PARAMS_TYPE_ADDR_LIST_ORDER_SUBMIT. The chosen address is applied in
         // onEventSelAddr.
-        AppRouter.routeToMyAddrList(this, "type_order_submit");
+        AppRouter.routeToMyAddrList(this, AppRouter.PARAMS_TYPE_ADDR_LIST_ORDER_SUBMIT);
     }
 
     @OnClick(R.id.cl_mall_account_all)
@@ -343,7 +344,7 @@ public class OrderSubmitActivity extends BaibeiBaseActivity implements OrderSubm
         if (mPayHelper == null) {
             mPayHelper = new PayHelper(this);
         }
-        // The amount is passed as a string. "from_shop_cart" tags where the payment came from.
-        mPayHelper.pay(model.orderNo, model.actualAmount + "", "from_shop_cart");
+        // The amount is passed as a string. FROM_SHOP_CART tags where the payment came from.
+        mPayHelper.pay(model.orderNo, model.actualAmount + "", PayDialogFragment.FROM_SHOP_CART);
     }
 }

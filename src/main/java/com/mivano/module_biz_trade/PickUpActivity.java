@@ -59,7 +59,7 @@ public class PickUpActivity extends BaibeiBaseActivity {
                     AppRouter.routeToTradePickUpOrderList(this);
                     break;
                 case PickUpItemModel.ID_PICK_UP_ADDR:
-                    AppRouter.routeToTradePickUpAddrList(this, "type_normal");
+                    AppRouter.routeToTradePickUpAddrList(this, AppRouter.PARAMS_TYPE_ADDR_LIST_NORMAL);
                     break;
                 default:
                     Toast.makeText(this,"未知跳转："+ model.name, Toast.LENGTH_SHORT).show();

@@ -18,11 +18,13 @@ import com.rae.widget.dialog.impl.ProvinceSelectionDialog;
 import com.rae.widget.dialog.model.LocationProvinceInfoBean;
 import com.mivano.module_baibeibase.model.ResAddrssModel;
 import com.mivano.module_baibeibase.presenter.IAppPresenter;
+import com.mivano.module_baibeibase.route.AppRouter;
 import com.mivano.module_baibeibase.ui.BaibeiBaseActivity;
 import com.mivano.module_baibeibase.ui.widget.dialog.IDialogBtnClickListener;
 import com.mivano.module_baibeibase.utils.DialogShowUtils;
 import com.mivano.module_baibeibase_biz.presenter.address.AddressAddContract;
 import com.mivano.module_baibeibase_biz.presenter.address.AddressAddPresenterImpl;
+import com.mivano.module_baibeibase_biz.presenter.address.AddressListContract;
 import com.mivano.module_widget.dialog.AddrSelDialog;
 import com.mivano.module_widget.et.ClearEditText;
 import com.mivano.module_widget.titlebar.XTitleBar;
@@ -94,12 +96,12 @@ public class PickUpAddrAddActivity extends BaibeiBaseActivity implements com.miv
         // Without an "address" extra the screen adds a new address and hides delete. With one, it
         // updates that address; getType reports which mode is active.
         if (mAddressInfo == null) {
-            mType = "type_address_add";
+            mType = AppRouter.PARAMS_TYPE_ADDRESS_ADD;
             mAddressInfo = new ResAddrssModel();
             text = String.format("%s收货地址", "添加");
             mTvDeleteAddr.setVisibility(View.GONE);
         }else {
-            mType = "type_address_update";
+            mType = AppRouter.PARAMS_TYPE_ADDRESS_UPDATE;
             text = String.format("%s收货地址", "修改");
             mTvDeleteAddr.setVisibility(View.VISIBLE);
         }
@@ -268,6 +270,6 @@ public class PickUpAddrAddActivity extends BaibeiBaseActivity implements com.miv
     @Override
     public String getBigType() {
         // The same value as getType in the address list screen.
-        return "pickUpAddr";
+        return AddressListContract.View.TYPE_PICK_UP;
     }
 }

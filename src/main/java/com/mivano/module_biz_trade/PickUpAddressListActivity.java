@@ -94,7 +94,7 @@ public class PickUpAddressListActivity extends BaibeiBaseActivity implements com
         mFrom = getIntent().getStringExtra("from");
         // Only these two values put the list in pick mode. Any other value, or none, keeps the
         // adapter's default click handling.
-        if ("type_order_submit".equals(mFrom) || "type_pick_up".equals(mFrom)) {
+        if (AppRouter.PARAMS_TYPE_ADDR_LIST_ORDER_SUBMIT.equals(mFrom) || AppRouter.PARAMS_TYPE_ADDR_LIST_PICK_UP.equals(mFrom)) {
             //选择地址后回传并关闭页面
             mAdapter.setAdapterItemClickListener((position, data) -> {
                 // Posts the picked address to whoever is listening, then closes the list.
@@ -161,7 +161,7 @@ public class PickUpAddressListActivity extends BaibeiBaseActivity implements com
     @Override
     public String getType() {
         // The same value as getBigType in the add/edit address screen.
-        return "pickUpAddr";
+        return AddressListContract.View.TYPE_PICK_UP;
     }
 
     public void hideRefreshLayout() {

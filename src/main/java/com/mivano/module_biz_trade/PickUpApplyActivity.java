@@ -144,7 +144,7 @@ public class PickUpApplyActivity extends BaibeiBaseActivity
 
     @OnClick(R2.id.fl_addr)
     public void onClickAddress() {
-        AppRouter.routeToTradePickUpAddrList(this, "type_pick_up");
+        AppRouter.routeToTradePickUpAddrList(this, AppRouter.PARAMS_TYPE_ADDR_LIST_PICK_UP);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class PickUpApplyActivity extends BaibeiBaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSelAddr(AddressSelEvent event) {
-        // An address picked on the list screen (opened with "type_pick_up") replaces the one
+        // An address picked on the list screen (opened with PARAMS_TYPE_ADDR_LIST_PICK_UP) replaces the one
         // shown.
         selAddr(event.addr);
     }

@@ -38,8 +38,8 @@ public class ListingListAdapter extends AbsBaseAdapter<ListingListAdapter.Holder
 
         holder.itemView.setOnClickListener(v -> {
             // The mode passed is the opposite side of the listing: a sell listing opens
-            // "type_delist_buy", any other listing opens "type_delist_sell".
-            AppRouter.routeToTradeDelistDetail(v.getContext(), model,  model.isSell()? "type_delist_buy":"type_delist_sell");
+            // PARAMS_TYPE_TRADE_DELIST_BUY, any other listing opens PARAMS_TYPE_TRADE_DELIST_SELL.
+            AppRouter.routeToTradeDelistDetail(v.getContext(), model,  model.isSell()? AppRouter.PARAMS_TYPE_TRADE_DELIST_BUY:AppRouter.PARAMS_TYPE_TRADE_DELIST_SELL);
 
         });
     }
