@@ -32,7 +32,7 @@ import com.mivano.module_widget.titlebar.XTitleBar;
 import java.util.List;
 
 @Route(path = "/trade/pick_up_addr_add")
-public class PickUpAddrAddActivity extends BaibeiBaseActivity implements com.mivano.module_baibeibase_biz.presenter.address.AddressAddContract.View{
+public class PickUpAddrAddActivity extends BaibeiBaseActivity implements AddressAddContract.View{
 
     @BindView(R2.id.tb)
     XTitleBar mTitleBar;

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/trade/pick_up_addr_list")
-public class PickUpAddressListActivity extends BaibeiBaseActivity implements com.mivano.module_baibeibase_biz.presenter.address.AddressListContract.View, LoadMoreAdapter.OnLoadListener {
+public class PickUpAddressListActivity extends BaibeiBaseActivity implements AddressListContract.View, LoadMoreAdapter.OnLoadListener {
 
     @BindView(R2.id.rv)
     RecyclerView mRecyclerView;

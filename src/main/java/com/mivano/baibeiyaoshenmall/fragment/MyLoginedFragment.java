@@ -78,7 +78,7 @@ public class MyLoginedFragment extends MyFragment implements UserInfoContract.Vi
         // EventBus throws if the same subscriber registers twice, so this guard keeps a repeated
         // call from failing. Registering before super also catches events posted during the first
         // load.
-        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         super.initDataInner(savedInstanceState);

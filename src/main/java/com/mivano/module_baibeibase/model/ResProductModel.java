@@ -204,7 +204,6 @@ public class ResProductModel implements Parcelable {
     }
 
     public String getFlagStr() {
-        String shelfType = ResProductModel.this.shelfType;
         if ("send_integral".equals(shelfType)) {
             // A null sendIntegral is printed as "赠null积分", because this branch does no empty
             // check.

@@ -130,7 +130,7 @@ public class ProductSKUDialog extends BasicDialogFragment implements ProductSkuC
 
         mEtHelper = new EtNumberHelperV2();
         mEtHelper.withView(mEtCount, mTvPlus, mTvSub);
-        mEtHelper.setLimit(1L, 1L, (float) 1);
+        mEtHelper.setLimit(1L, 1L, 1f);
         String count;
         // An empty or "0" count from the product falls back to 1; any other value is shown as
         // given.
@@ -153,14 +153,13 @@ public class ProductSKUDialog extends BasicDialogFragment implements ProductSkuC
         mAdapter = new SkuGroupAdapter();
         // Picking a SKU updates the header from that item and replaces the count limit with its
         // stock. check() then re-applies the limit to the number already typed.
-        mAdapter.setSelSkuListener(skuItem -> {
-            ResSkuItemModel item = (ResSkuItemModel) skuItem;
+        mAdapter.setSelSkuListener(item -> {
             mTvPrice.setText(item.getPriceWithUnit());
             mTvFlag.setVisibility(item.showSendIntegral() ? View.VISIBLE : View.GONE);
             mTvFlag.setText(item.getFlagStr());
             mTvCount.setText(String.format("剩余量：%s", item.stock));
             mTvCount.setVisibility(View.VISIBLE);
-            mEtHelper.setLimit(item.stock, "1", (float) 1);
+            mEtHelper.setLimit(item.stock, "1", 1f);
             mEtHelper.check();
         });
         mAdapter.updateDatas(mListDatasGroup, mListDataSku);
@@ -177,8 +176,7 @@ public class ProductSKUDialog extends BasicDialogFragment implements ProductSkuC
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        SlideDialog slideDialog = new SlideDialog(getContext());
-        return slideDialog;
+        return new SlideDialog(getContext());
     }
 
     @Override
@@ -202,7 +200,7 @@ public class ProductSKUDialog extends BasicDialogFragment implements ProductSkuC
             return;
         }
         mEtHelper.check();
-        ResSkuItemModel resSkuItemModel = (ResSkuItemModel) mAdapter.getSelSkuItem();
+        ResSkuItemModel resSkuItemModel = mAdapter.getSelSkuItem();
         // With no groups to choose from, the first plain SKU is always used, whatever the adapter
         // reports as selected.
         if (Rx.isEmpty(mListDatasGroup)) {

@@ -24,7 +24,7 @@ public class AddressListPresenterImpl extends BasePresenter<AddressListContract.
             protected Observable<List<ResAddrssModel>> onCreateObserver(int pageIndex) {
                 // The view's type is read on every page request, so a type change applies from the
                 // next page.
-                return AddressListPresenterImpl.this.getAddressList(v.getType(), pageIndex);
+                return getAddressList(v.getType(), pageIndex);
             }
 
             @Override

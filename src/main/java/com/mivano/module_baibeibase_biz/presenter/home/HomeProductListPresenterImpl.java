@@ -27,7 +27,7 @@ public class HomeProductListPresenterImpl extends BasePresenter<HomeProductListC
             protected Observable<List<ResProductModel>> onCreateObserver(int currentPage) {
                 // The page number is sent as a string. Group id and display count are read again
                 // from the view for every page.
-                return HomeProductListPresenterImpl.this.getHomeMallList(currentPage+"",view.getGroupId(),view.getDisplayCount());
+                return getHomeMallList(currentPage+"",view.getGroupId(),view.getDisplayCount());
             }
 
             @Override

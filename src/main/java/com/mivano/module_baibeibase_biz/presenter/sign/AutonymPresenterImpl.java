@@ -87,13 +87,13 @@ public class AutonymPresenterImpl extends BasePresenter<AutonymContract.View> im
                     @Override
                     public void onError(ApiException e) {
                         // The view may already be detached, in which case nothing is reported.
-                        if (AutonymPresenterImpl.this.mView == null) return;
+                        if (mView == null) return;
                         try {
                             // A non-numeric or null code makes parseInt throw, and the failure is
                             // then reported with -1.
-                            AutonymPresenterImpl.this.mView.onSubmitFailed(Integer.parseInt(e.getCode()), e.getMessage());
+                            mView.onSubmitFailed(Integer.parseInt(e.getCode()), e.getMessage());
                         } catch (Exception ee) {
-                            AutonymPresenterImpl.this.mView.onSubmitFailed(-1, e.getMessage());
+                            mView.onSubmitFailed(-1, e.getMessage());
                         }
                     }
 

@@ -51,7 +51,7 @@ public class DelistDetailPresenterImpl extends BasePresenter<DelistDetailContrac
 
                     @Override
                     protected void accept(@NonNull DelistDetailContract.View view, ResTradeProductListingInfoModel model) {
-                        DelistDetailPresenterImpl.this.mModel = model;
+                        mModel = model;
                         view.onGetListingDetailInfoSuccess(model);
                     }
                 });
@@ -114,18 +114,18 @@ public class DelistDetailPresenterImpl extends BasePresenter<DelistDetailContrac
                         // shown. -405 routes to identity verification and -406 to signing. Other
                         // codes, or a detached view, fall to the default handling.
                         if (ApiStateCode.STATE_CODE_DELIST_BUY_OUTTIME.equals(e.getCode()) &&
-                                DelistDetailPresenterImpl.this.mView != null) {
+                                mView != null) {
                             EventBus.getDefault().post(new TradeInfoTimeoutEvent());
-                            DelistDetailPresenterImpl.this.mView.onShowTradeInfoTimeoutDialog("挂牌信息已过期\n请重新选择挂牌商");
+                            mView.onShowTradeInfoTimeoutDialog("挂牌信息已过期\n请重新选择挂牌商");
                         } else if (ApiStateCode.STATE_CODE_AUTONYM_UNCOMPLETED.equals(e.getCode()) &&
-                                DelistDetailPresenterImpl.this.mView != null) {
-                            AppRouter.routeToMyAutonym(DelistDetailPresenterImpl.this.mView.getContext());
+                                mView != null) {
+                            AppRouter.routeToMyAutonym(mView.getContext());
                         } else if (ApiStateCode.STATE_CODE_SIGN_UNCOMPLETED.equals(e.getCode()) &&
-                                DelistDetailPresenterImpl.this.mView != null) {
-                            AppRouter.routeToMySigned(DelistDetailPresenterImpl.this.mView.getContext());
+                                mView != null) {
+                            AppRouter.routeToMySigned(mView.getContext());
                         } else if (ApiStateCode.STATE_CODE_OPEN_ACCOUNT_UNCOMPLETED.equals(e.getCode()) &&
-                                DelistDetailPresenterImpl.this.mView != null) {
-                            AppRouter.routeToMySigned(DelistDetailPresenterImpl.this.mView.getContext());
+                                mView != null) {
+                            AppRouter.routeToMySigned(mView.getContext());
                         } else {
                             super.onError(e);
                         }

@@ -154,14 +154,14 @@ public class ListingPresenterImpl extends BasePresenter<ListingContract.View> im
                         // -405 routes to identity verification and -406 to signing. Other codes,
                         // or a detached view, use the default handling.
                         if (ApiStateCode.STATE_CODE_AUTONYM_UNCOMPLETED.equals(e.getCode()) &&
-                                ListingPresenterImpl.this.mView != null) {
-                            AppRouter.routeToMyAutonym(ListingPresenterImpl.this.mView.getContext());
+                                mView != null) {
+                            AppRouter.routeToMyAutonym(mView.getContext());
                         } else if (ApiStateCode.STATE_CODE_SIGN_UNCOMPLETED.equals(e.getCode()) &&
-                                ListingPresenterImpl.this.mView != null) {
-                            AppRouter.routeToMySigned(ListingPresenterImpl.this.mView.getContext());
+                                mView != null) {
+                            AppRouter.routeToMySigned(mView.getContext());
                         } else if (ApiStateCode.STATE_CODE_OPEN_ACCOUNT_UNCOMPLETED.equals(e.getCode()) &&
-                                ListingPresenterImpl.this.mView != null) {
-                            AppRouter.routeToMySigned(ListingPresenterImpl.this.mView.getContext());
+                                mView != null) {
+                            AppRouter.routeToMySigned(mView.getContext());
                         } else {
                             super.onError(e);
                         }

@@ -77,7 +77,7 @@ public class ProductSKUWithBizDialog extends ProductSKUDialog implements ShopCar
         // non-empty in the no-group branch below.
         if (Rx.isEmpty(mListDataSku) && Rx.isEmpty(mListDatasGroup)) return;
         mEtHelper.check();
-        mSelSkuItem = (ResSkuItemModel) mAdapter.getSelSkuItem();
+        mSelSkuItem = mAdapter.getSelSkuItem();
         // Without spec groups, the first SKU is used regardless of the adapter's selection.
         if (Rx.isEmpty(mListDatasGroup)) {
             mSelSkuItem = mListDataSku.get(0);
@@ -143,7 +143,6 @@ public class ProductSKUWithBizDialog extends ProductSKUDialog implements ShopCar
     public void onCheckSuccessHasInvalidProduct(List<ResProductModel> listChecked, List<ResProductModel> listNoChecked) {
         // Lists the products that failed the check. "继续购买" goes on to order submission with
         // listChecked only, and this dialog is not dismissed here.
-        final List<ResProductModel> finalList = listChecked;
         CommonListDailog2.CommonListDailogModel<List<ResProductModel>> model =
                 new CommonListDailog2.CommonListDailogModel<>();
         model.t = listNoChecked;
@@ -153,7 +152,7 @@ public class ProductSKUWithBizDialog extends ProductSKUDialog implements ShopCar
         productListDialog.setDialogBtnClickListener(new IDialogBtnClickListener<List<ResProductModel>>() {
             @Override
             public void onClickListener(View bottomBtn) {
-                AppRouter.routeToOrderOrderSubmit(getActivity(), (ArrayList<ResProductModel>) finalList);
+                AppRouter.routeToOrderOrderSubmit(getActivity(), (ArrayList<ResProductModel>) listChecked);
             }
         });
         productListDialog.showOnUI(model);
