@@ -176,7 +176,7 @@ public class ShopCartFragment extends BaibeiBaseFragment implements ShopCartCont
      * 全选 / 取消全选当前模式下可勾选的商品
      */
     @OnClick({R.id.iv_sel_all, R.id.tv_sel_all})
-    public void onClickSell() {
+    public void onClickSelAll() {
         boolean sel = !isAllSel();
         for (ResProductModel item : mListData) mAdapter.setSel(item, sel);
         mAdapter.notifyDataSetChanged();

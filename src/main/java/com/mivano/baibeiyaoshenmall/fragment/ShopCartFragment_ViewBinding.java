@@ -62,15 +62,15 @@ public class ShopCartFragment_ViewBinding implements Unbinder {
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
     target.mLlEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty_all, "field 'mLlEmpty'", LinearLayout.class);
-    // iv_sel_all and tv_sel_all both call onClickSell, so the icon and its label act as one
+    // iv_sel_all and tv_sel_all both call onClickSelAll, so the icon and its label act as one
     // select-all control.
-    view = Utils.findRequiredView(source, R.id.iv_sel_all, "field 'mIvSelAll' and method 'onClickSell'");
+    view = Utils.findRequiredView(source, R.id.iv_sel_all, "field 'mIvSelAll' and method 'onClickSelAll'");
     target.mIvSelAll = Utils.castView(view, R.id.iv_sel_all, "field 'mIvSelAll'", ImageView.class);
     ivSelAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickSell();
+        target.onClickSelAll();
       }
     });
     target.mTvAmountAll = Utils.findRequiredViewAsType(source, R.id.tv_amount_all, "field 'mTvAmountAll'", TextView.class);
@@ -111,12 +111,12 @@ public class ShopCartFragment_ViewBinding implements Unbinder {
         target.onClickBuy();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_sel_all, "method 'onClickSell'");
+    view = Utils.findRequiredView(source, R.id.tv_sel_all, "method 'onClickSelAll'");
     tvSelAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickSell();
+        target.onClickSelAll();
       }
     });
   }

@@ -662,10 +662,10 @@ public class AppRouter {
                 .navigation(context);
     }
 
-    public static void routeToTradeDelistDetail(Context context, ResTradeListingItemModel model, String orderNo) {
+    public static void routeToTradeDelistDetail(Context context, ResTradeListingItemModel model, String type) {
         ARouter.getInstance().build(PATH_TRADE_DELIST_DETAIL)
                 .withParcelable("model", model)
-                .withString("type", orderNo)
+                .withString("type", type)
                 .withTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 .navigation(context);
     }
@@ -847,8 +847,8 @@ public class AppRouter {
                 AppRouter.routeToWebView(context, path, title, isInitTask);
             } else if (path.contains("?")) {
                 // 补全为完整地址，以便解析路径和查询参数
-                String f = "http://app.example" + (path.startsWith("/") ? "" : "/") + path;
-                HttpUrl url = HttpUrl.parse(f);
+                String fullUrl = "http://app.example" + (path.startsWith("/") ? "" : "/") + path;
+                HttpUrl url = HttpUrl.parse(fullUrl);
                 if (url == null) {
                     Toast.makeText(context, "not match router:" + path, Toast.LENGTH_SHORT).show();
                     return;
@@ -883,8 +883,8 @@ public class AppRouter {
     }
 
     private Postcard initPostcard(String path, Context context) {
-        String f = "http://app.example" + (path.startsWith("/") ? "" : "/") + path;
-        HttpUrl url = HttpUrl.parse(f);
+        String fullUrl = "http://app.example" + (path.startsWith("/") ? "" : "/") + path;
+        HttpUrl url = HttpUrl.parse(fullUrl);
         if (url == null) {
             Toast.makeText(context, "not match router:" + path, Toast.LENGTH_SHORT).show();
             return null;

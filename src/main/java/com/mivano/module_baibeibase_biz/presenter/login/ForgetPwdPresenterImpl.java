@@ -62,8 +62,8 @@ public class ForgetPwdPresenterImpl extends BasePresenter<ForgetPwdContract.View
         // Type 0 sends "2" and any other type sends "5". The same 0/other split chooses the reset
         // API.
         String type = (mView.getType() == AppRouter.PARAMS_TYPE_FORGETPWD_LOGIN ? "2" : "5");
-        Observable<Empty> observer = mSMSApi.sendSMS(phone, type);
-        createObservable(observer).subscribe(new BaibeiApiDefaultObserver<Empty, ForgetPwdContract.View>(mView) {
+        Observable<Empty> observable = mSMSApi.sendSMS(phone, type);
+        createObservable(observable).subscribe(new BaibeiApiDefaultObserver<Empty, ForgetPwdContract.View>(mView) {
             @Override
             protected void onError(@NonNull ForgetPwdContract.View view, String msg) {
 
@@ -120,8 +120,8 @@ public class ForgetPwdPresenterImpl extends BasePresenter<ForgetPwdContract.View
             return;
         }
 
-        Observable<Empty> observer = getApiForType(type, phone, pwd, pwdSecond, smsCode);
-        createObservable(observer).subscribe(new BaibeiApiDefaultObserver<Empty, ForgetPwdContract.View>(mView) {
+        Observable<Empty> observable = getApiForType(type, phone, pwd, pwdSecond, smsCode);
+        createObservable(observable).subscribe(new BaibeiApiDefaultObserver<Empty, ForgetPwdContract.View>(mView) {
             @Override
             protected void onError(@NonNull ForgetPwdContract.View view, String msg) {
                 mView.onResetPwdFailed(msg);

@@ -43,12 +43,12 @@ public class TradeDialog extends CommonListDailog1<ITradeDialogModel> {
      * Always builds four rows in this fixed order. t must not be null.
      */
     private List<TradeDialogItemModel> getListDataByInterface(ITradeDialogModel t) {
-        List<TradeDialogItemModel> strings = new ArrayList<>();
-        strings.add(new TradeDialogItemModel(t.getNameTitle(), t.getNameValue()));
-        strings.add(new TradeDialogItemModel(t.getTypeTitle(), t.getTypeValue()));
-        strings.add(new TradeDialogItemModel(t.getPriceTitle(), t.getPriceValue()));
-        strings.add(new TradeDialogItemModel(t.getCountTitle(), t.getCountValue()));
-        return strings;
+        List<TradeDialogItemModel> items = new ArrayList<>();
+        items.add(new TradeDialogItemModel(t.getNameTitle(), t.getNameValue()));
+        items.add(new TradeDialogItemModel(t.getTypeTitle(), t.getTypeValue()));
+        items.add(new TradeDialogItemModel(t.getPriceTitle(), t.getPriceValue()));
+        items.add(new TradeDialogItemModel(t.getCountTitle(), t.getCountValue()));
+        return items;
     }
 
     @NonNull
