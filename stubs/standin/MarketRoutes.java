@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the endpoints of the trading: market, quotes, listings, holdings, history jobs.
+// Stand-in backend (see StandInServer): the endpoints of trading: market, quotes, listings, holdings, history.
 package standin;
 
 import java.math.BigDecimal;

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the endpoints of the my tab and account screens jobs.
+// Stand-in backend (see StandInServer): the endpoints of the my tab and account screens.
 package standin;
 
 import static standin.StandInServer.FAIL;

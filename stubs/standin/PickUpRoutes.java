@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the endpoints of the trade tab and pick-up jobs.
+// Stand-in backend (see StandInServer): the endpoints of the trade tab and pick-up.
 package standin;
 
 import static standin.StandInServer.*;

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the endpoints of the shopping: products, cart, orders, pay jobs.
+// Stand-in backend (see StandInServer): the endpoints of shopping: products, cart, orders, pay.
 // ship() is the merchant's back office sending a paid order out (the app has no endpoint for it).
 package standin;
 

@@ -40,7 +40,7 @@ import java.util.concurrent.CountDownLatch;
 
 import io.reactivex.Observable;
 
-/** The committed presenters, driven the way their screens drive them, against the stand-in server. */
+/** The presenters, driven the way their screens drive them, against the stand-in server. */
 public class PresenterLayerTest extends ServerTestCase {
 
     @Test

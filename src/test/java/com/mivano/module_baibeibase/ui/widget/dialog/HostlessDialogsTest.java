@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** The committed dialogs and adapters that no screen hosts, shown and used. */
+/** The dialogs and adapters that no screen hosts, shown and used. */
 @RunWith(RobolectricTestRunner.class)
 public class HostlessDialogsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
