@@ -8,7 +8,7 @@ import com.mivano.module_base.base.BaseApplication;
 import java.lang.reflect.Proxy;
 
 /**
- * 把接口代理到 SharedPreferences：setXxx(value) 写入键 xxx，getXxx()/isXxx() 读出（未写入时为 null/false/0）
+ * 把接口代理到 SharedPreferences：setXxx(value) 写入键 Xxx（方法名去掉 get/set/is），getXxx()/isXxx() 读出（未写入时为 null/false/0）
  */
 public class SharedPreferencesProxy {
     private static final SharedPreferencesProxy sInstance = new SharedPreferencesProxy();
