@@ -274,8 +274,8 @@ public class PickUpApplyActivity extends BaibeiBaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSelAddr(AddressSelEvent event) {
-        // An address picked on the list screen (opened with PARAMS_TYPE_ADDR_LIST_PICK_UP) replaces the one
-        // shown.
+        // An address picked on the list screen (opened with PARAMS_TYPE_ADDR_LIST_PICK_UP)
+        // replaces the one shown.
         selAddr(event.addr);
     }
 }
