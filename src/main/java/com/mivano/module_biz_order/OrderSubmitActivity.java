@@ -193,8 +193,8 @@ public class OrderSubmitActivity extends BaibeiBaseActivity implements OrderSubm
 
     @OnClick(R.id.fl_addr)
     public void onClickAddr() {
-        // Opens the address list tagged with PARAMS_TYPE_ADDR_LIST_ORDER_SUBMIT. The chosen address is applied in
-        // onEventSelAddr.
+        // Opens the address list tagged with PARAMS_TYPE_ADDR_LIST_ORDER_SUBMIT. The chosen address
+        // is applied in onEventSelAddr.
         AppRouter.routeToMyAddrList(this, AppRouter.PARAMS_TYPE_ADDR_LIST_ORDER_SUBMIT);
     }
 
